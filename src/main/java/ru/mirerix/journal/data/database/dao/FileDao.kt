@@ -1,0 +1,8 @@
+package ru.mirerix.journal.data.database.dao
+
+import androidx.room.Dao
+import ru.mirerix.journal.data.database.dao.global.BaseDao
+import ru.mirerix.journal.data.entities.experiment.ExperimentFile
+
+@Dao
+interface FileDao: BaseDao<ExperimentFile>

@@ -1,0 +1,10 @@
+package ru.mirerix.journal.ui
+
+interface ApplicationContract {
+
+    /**
+     * Marker interface with no members. It only tags application-level views.
+     */
+    interface View
+
+}

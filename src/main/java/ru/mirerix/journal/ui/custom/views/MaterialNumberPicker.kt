@@ -1,0 +1,148 @@
+package ru.mirerix.journal.ui.custom.views
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageButton
+
+import ru.mirerix.journal.R
+import ru.mirerix.journal.ui.custom.controls.InputFilterMinMax
+import ru.mirerix.journal.utils.AppUtils
+
+class MaterialNumberPicker(context: Context, attributeSet: AttributeSet) : LinearLayout(context, attributeSet) {
+
+    internal var min = DEFAULT_MIN
+    internal var max = DEFAULT_MAX
+    private var step = DEFAULT_STEP
+    var title: String? = null
+        set(value) {
+            field = value
+            findViewById<TextView>(R.id.titleField).text = value
+        }
+
+    private var value = 1
+    /**
+     * Int.MIN_VALUE is returned by getValue when the field is empty, unparsable or out of range.
+     */
+    private var invalid = DEFAULT_INVALID_VALUE
+
+    var pickerEnabled = true
+        set(value) {
+            field = value
+            findViewById<AppCompatEditText>(R.id.valueField).isEnabled = value
+            findViewById<AppCompatImageButton>(R.id.increment).isEnabled = value
+            findViewById<AppCompatImageButton>(R.id.decrement).isEnabled = value
+        }
+
+    private var onValueChanged: ((Int) -> Unit)? = null
+
+    private val afterTextChanged = object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+            AppUtils.tryDo {
+                setUpTextAutoFill(s)
+            }
+        }
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    }
+
+    init {
+        inflate(context, R.layout.view_number_picker, this)
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.MaterialNumberPicker)
+        // Styleable indices: 0 max, 1 min, 2 step, 3 title, 4 value
+        title = typedArray.getString(3)
+        // min and max must be read before setValue below, since setValue clamps against them.
+        min = typedArray.getInteger(1, DEFAULT_MIN)
+        max = typedArray.getInteger(0, DEFAULT_MAX)
+        step = typedArray.getInteger(2, DEFAULT_STEP)
+        setValue(typedArray.getInteger(4, DEFAULT_VALUE))
+        typedArray.recycle()
+        // The input filter is built from min and max once, here. Later changes to min or max do
+        // not update it.
+        setUpInputField()
+        setUpButtons()
+    }
+
+    fun setValue(value: Int) {
+        // With the defaults 0..999, 1005 becomes 999 and -3 becomes 0.
+        val targetValue = if (value > max) max else if (value < min) min else value
+        this.value = targetValue
+        val valueField = findViewById<AppCompatEditText>(R.id.valueField)
+        handle(valueField, targetValue)
+    }
+
+    fun getValue(): Int {
+        return AppUtils.tryDo {
+            val parsedInt = Integer.parseInt(findViewById<AppCompatEditText>(R.id.valueField).text.toString())
+            if (parsedInt in min..max) parsedInt else invalid
+        } ?: invalid
+    }
+
+    fun setValueChangeListener(onValueChanged: (Int) -> Unit) {
+        // The listener is called at once with the current value, before it is stored.
+        onValueChanged.invoke(getValue())
+        this.onValueChanged = onValueChanged
+    }
+
+    fun isValid(): Boolean {
+        return getValue() != invalid
+    }
+
+    fun getMinMaxText(): String {
+        return "min: $min, max: $max"
+    }
+
+    private fun handle(view: AppCompatEditText, value: Int) {
+        view.findViewById<AppCompatEditText>(R.id.valueField).apply {
+            // The watcher is detached while the text is set, so setUpTextAutoFill does not call
+            // setValue again in a loop.
+            removeTextChangedListener(afterTextChanged)
+            setText(value.toString())
+            setSelection(value.toString().length)
+            addTextChangedListener(afterTextChanged)
+        }
+        // Fires on every setValue call, including button presses. It is still null during init.
+        onValueChanged?.invoke(value)
+    }
+
+    private fun setUpInputField() {
+        findViewById<AppCompatEditText>(R.id.valueField).apply {
+            filters = arrayOf(InputFilterMinMax(min, max))
+            addTextChangedListener(afterTextChanged)
+        }
+    }
+
+    private fun setUpButtons() {
+        findViewById<AppCompatImageButton>(R.id.increment).setOnClickListener {
+            // If the field is invalid, this adds step to Int.MIN_VALUE, and setValue clamps the
+            // result to min.
+            setValue(getValue() + step)
+        }
+        findViewById<AppCompatImageButton>(R.id.decrement).setOnClickListener {
+            setValue(getValue() - step)
+        }
+    }
+
+    private fun setUpTextAutoFill(s: Editable?) {
+        AppUtils.tryDo {
+            val parsedInt = Integer.parseInt(s.toString())
+            // Values that are out of range or unparsable stay in the field as typed. setValue
+            // rewrites the text and moves the cursor to the end.
+            if (parsedInt in min..max) setValue(parsedInt)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_MIN = 0
+        const val DEFAULT_MAX = 999
+        const val DEFAULT_STEP = 1
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_INVALID_VALUE = Int.MIN_VALUE
+    }
+}

@@ -1,0 +1,12 @@
+package ru.mirerix.journal.ui.experiment.type.measurement.kintetic
+
+import ru.mirerix.journal.R
+import ru.mirerix.journal.ui.experiment.type.measurement.global.MeasurementFragment
+
+class KineticFragment(experimentId: Long? = null) :
+    MeasurementFragment<KineticContract.Presenter>(experimentId), KineticContract.View {
+    override fun getTitle(): String {
+        // Requires an attached fragment; activity!! throws otherwise.
+        return activity!!.resources.getString(R.string.kinetic_measurement)
+    }
+}

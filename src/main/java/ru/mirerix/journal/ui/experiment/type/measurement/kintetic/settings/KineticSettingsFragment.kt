@@ -1,0 +1,147 @@
+package ru.mirerix.journal.ui.experiment.type.measurement.kintetic.settings
+
+import android.os.Handler
+
+import kotlinx.android.synthetic.main.fragment_kinetic_settings.*
+
+import ru.mirerix.journal.R
+import ru.mirerix.journal.ui.experiment.type.measurement.global.settings.MeasurementSettingsFragment
+import ru.mirerix.journal.utils.AppUtils
+import ru.mirerix.journal.utils.DateUtils
+
+class KineticSettingsFragment : MeasurementSettingsFragment<KineticSettingsContract.Presenter>(), KineticSettingsContract.View {
+
+    private var time: Long = 0L
+
+    override val layoutId: Int = R.layout.fragment_kinetic_settings
+
+    override var fragmentName: String = "fragment-kinetic-settings"
+
+    /**
+     * Ticks run on the main thread; every pending tick is removed when stopped.
+     */
+    private val timeHandler by lazy { Handler() }
+
+    override fun prepareViews() {
+        super.prepareViews()
+        start.setOnClickListener {
+            val resources = activity!!.resources
+            // Only the first invalid field is reported. A valid pair starts the measurement and
+            // returns before any snackbar.
+            val message = when {
+                !points.isValid() -> {
+                    resources.getString(R.string.invalid_points) + "  " + points.minMaxText
+                }
+                !interval.isValid() -> {
+                    resources.getString(R.string.invalid_interval) + "  " + interval.minMaxText
+                }
+                else -> {
+                    presenter.prepareMeasurement(points.value, interval.value)
+                    return@setOnClickListener
+                }
+            }
+            AppUtils.showSnackBar(requireView(), message)
+        }
+        points.setValueChangeListener {
+            pointsHint.text = it.toString()
+            setUpTotalTime()
+        }
+        interval.setValueChangeListener {
+            intervalHint.text = it.toString()
+            setUpTotalTime()
+        }
+        host.setOnStopClickListener {
+            presenter.stopMeasurement()
+        }
+    }
+
+    override fun onMeasurementFinished() {
+        host.hideStop()
+        stopTimeHandler()
+    }
+
+    override fun onMeasurementStart() {
+        super.onMeasurementStart()
+        tabManager.apply {
+            enableAtPosition(true, 1, 2)
+            enableSwipe(true)
+            navigateTo(1)
+        }
+        progressBar.apply {
+            // Max is the total run time in seconds, since the timer adds 1 per second. For
+            // example, 10 points × 5 s gives 100.
+            max = points.value * interval.value
+            split(points.value)
+            // Consuming every touch keeps the user from dragging the bar. mutate() lets the thumb
+            // be hidden without changing the shared drawable.
+            setOnTouchListener { _, _ -> true }
+            thumb.mutate().alpha = 0
+        }
+        AppUtils.hideViewsGone(true, detailsLayout)
+        AppUtils.hideViewsGone(false, resultsLayout)
+        activity?.let { AppUtils.showToast(it, it.getString(R.string.experiment_start_message)) }
+        host.showStop()
+        startTimeHandler()
+    }
+
+    private fun startTimeHandler() {
+        // Clears any pending tick first so only one chain of one-second ticks is ever running.
+        stopTimeHandler()
+        timeHandler.postDelayed({
+            time -= SECOND_IN_MILLIS
+            timeLeftHint.text = DateUtils.formatTime(time)
+            progressBar.progress += 1
+            startTimeHandler()
+        }, SECOND_IN_MILLIS)
+    }
+
+    private fun stopTimeHandler() = timeHandler.removeCallbacksAndMessages(null)
+
+    override fun onSensorsCountChange(count: Int) {
+        super.onSensorsCountChange(count)
+        sensorsHint.text = count.toString()
+    }
+
+    private fun setUpTotalTime() {
+        if (!points.isValid() || !interval.isValid()) return
+        // For example, 10 points × 5 s × 1000 gives 50 000 ms, counted down by the timer.
+        time = points.value * interval.value * SECOND_IN_MILLIS   // Gives milliseconds
+        val formattedTime = DateUtils.formatTime(time)
+        timeHint.text = formattedTime
+    }
+
+    override fun setProgress(progress: Int) {
+        // Progress counts points. Reaching the last point ends the countdown. 3 of 10 shows 30%,
+        // using integer division.
+        if (progress == points.value) stopTimeHandler()
+        progressHint.text = "${progress * 100 / points.value}%"
+    }
+
+    override fun enableSave() {
+        AppUtils.tryDo {
+            tabManager.apply {
+                enableAtPosition(true, 3)
+                enableSwipe(true)
+            }
+        }
+    }
+
+    override fun showMeasurementError() {
+        stopTimeHandler()
+        timeHint.text = activity?.resources?.getText(R.string.error)
+        progressBar.progressDrawable = AppUtils.getDrawable(activity!!, R.drawable.progress_drawable_red)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pending ticks would otherwise write to views that no longer exist.
+        stopTimeHandler()
+    }
+
+    companion object {
+
+        const val SECOND_IN_MILLIS = 1000L
+
+    }
+
+}

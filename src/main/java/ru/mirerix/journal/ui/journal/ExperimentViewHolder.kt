@@ -1,0 +1,99 @@
+package ru.mirerix.journal.ui.journal
+
+import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
+
+import androidx.annotation.StringRes
+
+import ru.mirerix.journal.R
+import ru.mirerix.journal.ui.base.recycler.MvpSimpleHolder
+
+/**
+ * Holder for one experiment row. Each button forwards a numeric action code to the fragment's
+ * onHolderAction through triggerAction.
+ */
+class ExperimentViewHolder(itemView: View) : MvpSimpleHolder(itemView), JournalContract.ExperimentHolder {
+
+    // Action codes: 0 - rename, 1 - comment, 2 - preview, 3 - delete, 5 - start
+    init {
+        // The preview button starts with code 2, but setResults and onNotStarted rebind it.
+        // Recycled rows therefore get their icon and action from whichever of those runs last.
+        setClickAction(itemView.findViewById(R.id.editName), 0)
+        setClickAction(itemView.findViewById(R.id.delete), 3)
+        setClickAction(itemView.findViewById(R.id.preview), 2)
+        setClickAction(itemView.findViewById(R.id.editComment), 1)
+    }
+
+    override fun onNoName() {
+        showHint(itemView.findViewById(R.id.type), R.string.unnamed)
+    }
+
+    override fun onNoSensors() {
+        itemView.findViewById<TextView>(R.id.sensors).run {
+            // The hint is cleared as well, so a recycled row keeps no hint from a previous
+            // experiment.
+            text = null
+            hint = null
+        }
+    }
+
+    override fun onFailedToLoadSensors() {
+        showHint(itemView.findViewById(R.id.sensors), R.string.failed_to_load_sensors)
+    }
+
+    override fun onNoResults() {
+        showHint(itemView.findViewById(R.id.results), R.string.no_results)
+    }
+
+    override fun onFailedToLoadResults() {
+        showHint(itemView.findViewById(R.id.results), R.string.failed_to_load_results)
+    }
+
+    override fun onNoComment() {
+        showHint(itemView.findViewById(R.id.comment), R.string.add_comments)
+    }
+
+    override fun setName(name: String) {
+        itemView.findViewById<TextView>(R.id.type).text = name
+    }
+
+    override fun setSensors(sensors: String) {
+        itemView.findViewById<TextView>(R.id.sensors).text = sensors
+    }
+
+    override fun setResults(results: String) {
+        itemView.findViewById<TextView>(R.id.results).text = results
+        itemView.findViewById<ImageButton>(R.id.preview).run {
+            setImageResource(R.drawable.ic_preview)
+            setClickAction(this, 2)
+        }
+    }
+
+    /**
+     * An unstarted experiment turns the preview button into a play button with code 5 (start).
+     */
+    override fun onNotStarted() {
+        onNoSensors()
+        showHint(itemView.findViewById(R.id.results), R.string.start_experiment)
+        itemView.findViewById<ImageButton>(R.id.preview).run {
+            setImageResource(R.drawable.ic_play)
+            setClickAction(this, 5)
+        }
+    }
+
+    override fun setComment(comment: String) {
+        itemView.findViewById<TextView>(R.id.comment).text = comment
+    }
+
+    private fun showHint(view: TextView, @StringRes hint: Int) {
+        // The text is cleared so that the hint is actually shown.
+        view.text = null
+        view.hint = view.context.resources.getString(hint)
+    }
+
+    private fun setClickAction(view: View, action: Int) {
+        // Each call replaces the view's previous listener, so the latest action code wins.
+        view.setOnClickListener { triggerAction(action) }
+    }
+}
