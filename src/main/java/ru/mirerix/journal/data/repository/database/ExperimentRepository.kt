@@ -21,22 +21,13 @@ class ExperimentRepository @Inject constructor(dao: BaseDao<Experiment>): Databa
 
     private fun getItemQuery(id: Long) = QueryBuilder.Custom.getItemQuery("experiments", id)
 
-    override fun getRxItem(item: Any): Flowable<Experiment> {
-        // Any Number is accepted and widened to Long; a non-Number item throws ClassCastException.
-        return getRxItem((item as Number).toLong())
-    }
-
-    fun getRxItem(itemId: Long) = super.getRxItem(getItemQuery(itemId))
+    override fun getRxItem(itemId: Long) = super.getRxItem(getItemQuery(itemId))
 
 
     override fun getRxList() = super.getRxList(listQuery)
 
 
-    override fun getItem(item: Any): DataContract.IBaseCallback<Experiment> {
-        return getItem((item as Number).toLong())
-    }
-
-    fun getItem(itemId: Long) = super.getItem(getItemQuery(itemId))
+    override fun getItem(itemId: Long) = super.getItem(getItemQuery(itemId))
 
 
     override fun getList() : DataContract.IBaseCallback<ArrayList<Experiment>> {
@@ -54,13 +45,12 @@ class ExperimentRepository @Inject constructor(dao: BaseDao<Experiment>): Databa
 
 
     /**
-     * The type is stored as familyId and isStarting as showGrid; the result carries the new row
-     * id.
+     * The type is stored as type and isStarting as isStarted; the result carries the new row id.
      */
     override fun createNew(type: Int, isStarting: Boolean): DataContract.IBaseCallback<Long> {
         return insert(Experiment(
-            familyId = type,
-            showGrid = isStarting
+            type = type,
+            isStarted = isStarting
         ))
     }
 

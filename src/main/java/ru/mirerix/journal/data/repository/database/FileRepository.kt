@@ -25,26 +25,14 @@ class FileRepository @Inject constructor(dao: BaseDao<ExperimentFile>): Database
     private fun getItemQuery(id: Long) = QueryBuilder.Custom.getItemQuery("files", id)
 
 
-    /**
-     * Any Number is widened to Long before the lookup; a non-Number item throws
-     * ClassCastException.
-     */
-    override fun getRxItem(item: Any): Flowable<ExperimentFile> {
-        return getRxItem((item as Number).toLong())
-    }
-
-    fun getRxItem(itemId: Long) = super.getRxItem(getItemQuery(itemId))
+    override fun getRxItem(itemId: Long) = super.getRxItem(getItemQuery(itemId))
 
     /**
      * This list is scoped by experiment id, not by file id, unlike getRxItem.
      */
     override fun getRxList(experimentId: Long) = super.getRxList(getListQuery(experimentId))
 
-    override fun getItem(item: Any): DataContract.IBaseCallback<ExperimentFile> {
-        return getItem((item as Number).toLong())
-    }
-
-    fun getItem(itemId: Long) = super.getItem(getItemQuery(itemId))
+    override fun getItem(itemId: Long) = super.getItem(getItemQuery(itemId))
 
     override fun getList(experimentId: Long): DataContract.IBaseCallback<ArrayList<ExperimentFile>> {
         return super.getList(getListQuery(experimentId))

@@ -26,24 +26,13 @@ class LocationRepository @Inject constructor(dao: BaseDao<ExperimentLocation>): 
         .build()
 
 
-    /**
-     * Any Number is widened to Long; a non-Number item throws ClassCastException.
-     */
-    override fun getRxItem(item: Any): Flowable<ExperimentLocation> {
-        return getRxItem((item as Number).toLong())
-    }
-
-    fun getRxItem(itemId: Long) = super.getRxItem(getItemQuery(itemId))
+    override fun getRxItem(itemId: Long) = super.getRxItem(getItemQuery(itemId))
 
 
     override fun getRxList(experimentId: Long) = super.getRxList(getListQuery(experimentId))
 
 
-    override fun getItem(item: Any): DataContract.IBaseCallback<ExperimentLocation> {
-        return getItem((item as Number).toLong())
-    }
-
-    fun getItem(itemId: Long) = super.getItem(getItemQuery(itemId))
+    override fun getItem(itemId: Long) = super.getItem(getItemQuery(itemId))
 
 
     override fun getList(experimentId: Long) : DataContract.IBaseCallback<ArrayList<ExperimentLocation>> {

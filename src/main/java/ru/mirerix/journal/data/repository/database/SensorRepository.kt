@@ -29,22 +29,13 @@ class SensorRepository @Inject constructor(dao: BaseDao<Sensor>): DatabaseReposi
      */
     private fun getItemQuery(id: Byte) = QueryBuilder.Custom.getItemQuery("sensors", id.toLong())
 
-    override fun getRxItem(item: Any): Flowable<Sensor> {
-        // toByte keeps only the low 8 bits, so 300 looks up sensor 44 and 200 looks up -56.
-        return getRxItem((item as Number).toByte())
-    }
-
-    fun getRxItem(itemId: Byte) = super.getRxItem(getItemQuery(itemId))
+    override fun getRxItem(itemId: Byte) = super.getRxItem(getItemQuery(itemId))
 
 
     override fun getRxList(experimentId: Long) = super.getRxList(getListQuery(experimentId))
 
 
-    override fun getItem(item: Any): DataContract.IBaseCallback<Sensor> {
-        return getItem((item as Number).toByte())
-    }
-
-    fun getItem(itemId: Byte) = super.getItem(getItemQuery(itemId))
+    override fun getItem(itemId: Byte) = super.getItem(getItemQuery(itemId))
 
 
     override fun getList(experimentId: Long) : DataContract.IBaseCallback<ArrayList<Sensor>> {
