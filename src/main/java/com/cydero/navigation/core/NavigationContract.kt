@@ -28,8 +28,8 @@ interface NavigationContract {
          * these helpers default to false, so a bare navigate() or switch() leaves the current
          * fragment off the back stack.
          */
-        fun F.navigate(attachToBackStack: Boolean = false) = navigator.navigateTo(this, attachToBackStack)
-        fun F.switch(attachToBackStack: Boolean = false) = navigator.switchTo(this, attachToBackStack)
+        fun navigate(fragment: F, attachToBackStack: Boolean = false) = navigator.navigateTo(fragment, attachToBackStack)
+        fun switch(fragment: F, attachToBackStack: Boolean = false) = navigator.switchTo(fragment, attachToBackStack)
         fun restartIfVisible() = navigator.restartCurrentFragment()
         fun F.restartNavigation() = navigator.restartNavigationFrom(this)
     }

@@ -1,0 +1,33 @@
+package ru.mirerix.journal.ui.custom.views
+
+import android.content.Context
+import android.graphics.Typeface
+import android.widget.FrameLayout
+import androidx.annotation.ColorRes
+import ru.mirerix.journal.R
+import ru.mirerix.journal.databinding.ItemViewHolderRowCellBinding
+import ru.mirerix.journal.utils.AppUtils
+
+/**
+ * One cell of a results row.
+ */
+class TableRowCell(context: Context) : FrameLayout(context) {
+
+    private val binding = ItemViewHolderRowCellBinding.inflate(android.view.LayoutInflater.from(context), this, true)
+
+    fun setAccentValue(value: String) = show(value, R.color.colorPrimary, Typeface.NORMAL)
+
+    fun setValue(value: String) = show(value, R.color.colorText, Typeface.NORMAL)
+
+    fun setBoldValue(value: String) = show(value, R.color.colorText, Typeface.BOLD)
+
+    fun setHasError(error: String) = show(error, R.color.colorRed, Typeface.NORMAL)
+
+    private fun show(value: String, @ColorRes color: Int, style: Int) {
+        binding.cellValue.apply {
+            text = value
+            setTextColor(AppUtils.getColor(context, color))
+            setTypeface(null, style)
+        }
+    }
+}
