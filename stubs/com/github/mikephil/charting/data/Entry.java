@@ -1,0 +1,24 @@
+/*
+ * Stand-in for MPAndroidChart's Entry (MPAndroidChart is not served by Maven Central): one point
+ * of a line. Only the members the app and the LineChart stand-in use.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}

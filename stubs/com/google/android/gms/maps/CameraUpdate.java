@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Maps' CameraUpdate (the maps need Google Play services, absent here): the
+ * camera position a map moves to.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}
