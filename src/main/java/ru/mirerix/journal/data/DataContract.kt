@@ -28,7 +28,7 @@ interface DataContract {
     interface ISensorDetector : IBaseDataSource, IBaseDataListSource<Sensor> {
 
         fun stop()
-        fun getSensorList(): List<Sensor>
+        val sensorList: List<Sensor>
     }
 
     /**

@@ -52,7 +52,7 @@ interface SerialContract {
 
     interface QueueHost {
         fun onQueueChanged()
-        fun onNextPrepared(next: QueueItem)
+        fun onNextPrepared(next: QueueItem?)
     }
 
     /**

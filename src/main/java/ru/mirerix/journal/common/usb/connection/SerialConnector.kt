@@ -26,8 +26,7 @@ class SerialConnector @Inject constructor(
         private val context: Activity,
         private val queueManager: SerialContract.QueueManager) : SerialContract.Connector {
 
-    override val deviceConnectionState: Observable<DeviceConnectionState>
-        get() = _deviceState
+    override fun getDeviceConnectionState(): Observable<DeviceConnectionState> = _deviceState
 
     private var receivedData: ByteArray = byteArrayOf()
     private val _deviceState: BehaviorSubject<DeviceConnectionState> = BehaviorSubject.create()
@@ -89,7 +88,7 @@ class SerialConnector @Inject constructor(
     private fun sendData(data: ByteArray) {
         context.runOnUiThread {
             // The accumulated response goes to the current queue item before the queue advances.
-            queueManager.current?.listener?.onDataReceived(data)
+            queueManager.getCurrent()?.listener?.onDataReceived(data)
             queueManager.prepareNext()
         }
     }
@@ -101,10 +100,12 @@ class SerialConnector @Inject constructor(
         resetData()
         // Without an IO manager nothing is written and no timeout is armed.
         serialIOManager?.run {
-            // The error is emitted only if no data arrives within 5000 ms, because onNewData
-            // removes this callback.
+            // The error is emitted and handed to the pending request only if no data arrives
+            // within 5000 ms, because onNewData removes this callback; the queue then goes on.
             handler.postDelayed({
                 _deviceState.onNext(DeviceConnectionState.Error(TIME_OUT_ERROR))
+                queueManager.getCurrent()?.listener?.onErrorReceived(TIME_OUT_ERROR)
+                queueManager.prepareNext()
             }, timeOut)
             writeAsync(data)
         }
@@ -211,12 +212,12 @@ class SerialConnector @Inject constructor(
     private var serialIOManager: SerialManager? = null
 
     override fun prepare() {
-        queueManager.host = this
+        queueManager.setHost(this)
     }
 
     override fun release() {
         // Detaching the host before clearing means queue callbacks no longer reach this connector.
-        queueManager.host = null
+        queueManager.setHost(null)
         queueManager.clear()
     }
 

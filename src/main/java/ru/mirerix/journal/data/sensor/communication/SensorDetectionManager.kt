@@ -91,7 +91,7 @@ class SensorDetectionManager @Inject constructor(
             stop()
     }
 
-    override fun getSensorList(): List<Sensor> = sensorsList
+    override val sensorList: List<Sensor> get() = sensorsList
 
     companion object {
         /**
