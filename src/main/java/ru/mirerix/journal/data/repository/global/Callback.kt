@@ -49,13 +49,15 @@ class Callback<T> : IBaseCallback<T> {
     }
 
     fun notifySuccess(data: T) {
-        onSuccess.forEach { it(data) }
+        // Copies are walked, as a listener may cancel this callback (a scan stopping on its last
+        // answer does).
+        onSuccess.toList().forEach { it(data) }
         // Complete listeners always run after the success or failure listeners, on both paths.
         notifyComplete()
     }
 
     fun notifyFailure(message: String) {
-        onFailure.forEach { it(message) }
+        onFailure.toList().forEach { it(message) }
         notifyComplete()
     }
 
