@@ -539,8 +539,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        * receive the activity's queue provider, already set when this graph exists.
        */
       private void initialize(final TypeFragment fragmentParam) {
-        this.sensorDetectionManagerProvider = DoubleCheck.provider(SensorDetectionManager_Factory.create(serialQueueManagerProvider));
-        this.sensorCommunicationManagerProvider = SingleCheck.provider(SensorCommunicationManager_Factory.create(serialQueueManagerProvider));
+        this.sensorDetectionManagerProvider = DoubleCheck.provider(SensorDetectionManager_Factory.create((Provider) serialQueueManagerProvider));
+        this.sensorCommunicationManagerProvider = SingleCheck.provider(SensorCommunicationManager_Factory.create((Provider) serialQueueManagerProvider));
       }
 
       @Override
@@ -601,7 +601,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       private void initialize(final SensorFragment fragmentParam) {
-        this.sensorCommunicationManagerProvider = SingleCheck.provider(SensorCommunicationManager_Factory.create(serialQueueManagerProvider));
+        this.sensorCommunicationManagerProvider = SingleCheck.provider(SensorCommunicationManager_Factory.create((Provider) serialQueueManagerProvider));
       }
 
       @Override
@@ -668,7 +668,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private void initialize(final JournalFragment fragmentParam) {
         // Cached per journal graph. When built, it gets a fresh repository from each unscoped
         // provider plus the component-wide join repository.
-        this.databaseRepositoriesProvider = SingleCheck.provider(DatabaseRepositories_Factory.create(DaggerApplicationComponent.this.experimentRepositoryProvider, DaggerApplicationComponent.this.sensorRepositoryProvider, DaggerApplicationComponent.this.locationRepositoryProvider, DaggerApplicationComponent.this.fileRepositoryProvider, DaggerApplicationComponent.this.provideJoinRepositoryProvider, DaggerApplicationComponent.this.resultValueRepositoryProvider));
+        this.databaseRepositoriesProvider = SingleCheck.provider(DatabaseRepositories_Factory.create((Provider) DaggerApplicationComponent.this.experimentRepositoryProvider, (Provider) DaggerApplicationComponent.this.sensorRepositoryProvider, (Provider) DaggerApplicationComponent.this.locationRepositoryProvider, (Provider) DaggerApplicationComponent.this.fileRepositoryProvider, (Provider) DaggerApplicationComponent.this.provideJoinRepositoryProvider, (Provider) DaggerApplicationComponent.this.resultValueRepositoryProvider));
       }
 
       @Override
@@ -850,13 +850,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         };
         // SingleCheck: no lock on the first get(). This one instance goes to the kinetic service
         // and to every kinetic settings tab's value handler.
-        this.sensorCommunicationManagerProvider = SingleCheck.provider(SensorCommunicationManager_Factory.create(ApplicationActivitySubcomponentImpl.this.serialQueueManagerProvider));
-        this.databaseRepositoriesProvider = SingleCheck.provider(DatabaseRepositories_Factory.create(DaggerApplicationComponent.this.experimentRepositoryProvider, DaggerApplicationComponent.this.sensorRepositoryProvider, DaggerApplicationComponent.this.locationRepositoryProvider, DaggerApplicationComponent.this.fileRepositoryProvider, DaggerApplicationComponent.this.provideJoinRepositoryProvider, DaggerApplicationComponent.this.resultValueRepositoryProvider));
+        this.sensorCommunicationManagerProvider = SingleCheck.provider(SensorCommunicationManager_Factory.create((Provider) ApplicationActivitySubcomponentImpl.this.serialQueueManagerProvider));
+        this.databaseRepositoriesProvider = SingleCheck.provider(DatabaseRepositories_Factory.create((Provider) DaggerApplicationComponent.this.experimentRepositoryProvider, (Provider) DaggerApplicationComponent.this.sensorRepositoryProvider, (Provider) DaggerApplicationComponent.this.locationRepositoryProvider, (Provider) DaggerApplicationComponent.this.fileRepositoryProvider, (Provider) DaggerApplicationComponent.this.provideJoinRepositoryProvider, (Provider) DaggerApplicationComponent.this.resultValueRepositoryProvider));
         this.fragmentProvider = InstanceFactory.<KineticFragment>create(fragmentParam);
         // Cached per kinetic graph. It receives the activity, this fragment and the unscoped
         // location repository provider.
-        this.gPSLocationServiceProvider = DoubleCheck.provider(GPSLocationService_Factory.create(ApplicationActivitySubcomponentImpl.this.activityProvider, (Provider) fragmentProvider, DaggerApplicationComponent.this.locationRepositoryProvider));
-        this.sensorDetectionManagerProvider = DoubleCheck.provider(SensorDetectionManager_Factory.create(ApplicationActivitySubcomponentImpl.this.serialQueueManagerProvider));
+        this.gPSLocationServiceProvider = DoubleCheck.provider(GPSLocationService_Factory.create((Provider) ApplicationActivitySubcomponentImpl.this.activityProvider, (Provider) fragmentProvider, (Provider) DaggerApplicationComponent.this.locationRepositoryProvider));
+        this.sensorDetectionManagerProvider = DoubleCheck.provider(SensorDetectionManager_Factory.create((Provider) ApplicationActivitySubcomponentImpl.this.serialQueueManagerProvider));
         // DoubleCheck: one service per kinetic graph. The raw casts only change the compile-time
         // type argument; the providers passed are these same fields.
         this.kineticExperimentServiceProvider = DoubleCheck.provider(KineticExperimentService_Factory.create((Provider) sensorCommunicationManagerProvider, databaseRepositoriesProvider, (Provider) gPSLocationServiceProvider, (Provider) sensorDetectionManagerProvider));
@@ -865,7 +865,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.experimentFolderProvider = ExperimentFolder_Factory.create(DaggerApplicationComponent.this.bindContextProvider);
         // Cached per kinetic graph and shared by the presenter and the chart and save tabs. Its
         // service argument is the kinetic service.
-        this.storageManagerProvider = DoubleCheck.provider(StorageManager_Factory.create(experimentFolderProvider, zipFolderProvider, (Provider) kineticExperimentServiceProvider, DaggerApplicationComponent.this.fileRepositoryProvider));
+        this.storageManagerProvider = DoubleCheck.provider(StorageManager_Factory.create(experimentFolderProvider, zipFolderProvider, (Provider) kineticExperimentServiceProvider, (Provider) DaggerApplicationComponent.this.fileRepositoryProvider));
       }
 
       @Override
@@ -1190,18 +1190,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return new MeasurementSaveFragmentSubcomponentFactory();
           }
         };
-        this.sensorCommunicationManagerProvider = SingleCheck.provider(SensorCommunicationManager_Factory.create(ApplicationActivitySubcomponentImpl.this.serialQueueManagerProvider));
-        this.databaseRepositoriesProvider = SingleCheck.provider(DatabaseRepositories_Factory.create(DaggerApplicationComponent.this.experimentRepositoryProvider, DaggerApplicationComponent.this.sensorRepositoryProvider, DaggerApplicationComponent.this.locationRepositoryProvider, DaggerApplicationComponent.this.fileRepositoryProvider, DaggerApplicationComponent.this.provideJoinRepositoryProvider, DaggerApplicationComponent.this.resultValueRepositoryProvider));
+        this.sensorCommunicationManagerProvider = SingleCheck.provider(SensorCommunicationManager_Factory.create((Provider) ApplicationActivitySubcomponentImpl.this.serialQueueManagerProvider));
+        this.databaseRepositoriesProvider = SingleCheck.provider(DatabaseRepositories_Factory.create((Provider) DaggerApplicationComponent.this.experimentRepositoryProvider, (Provider) DaggerApplicationComponent.this.sensorRepositoryProvider, (Provider) DaggerApplicationComponent.this.locationRepositoryProvider, (Provider) DaggerApplicationComponent.this.fileRepositoryProvider, (Provider) DaggerApplicationComponent.this.provideJoinRepositoryProvider, (Provider) DaggerApplicationComponent.this.resultValueRepositoryProvider));
         this.fragmentProvider = InstanceFactory.<SingleFragment>create(fragmentParam);
-        this.gPSLocationServiceProvider = DoubleCheck.provider(GPSLocationService_Factory.create(ApplicationActivitySubcomponentImpl.this.activityProvider, (Provider) fragmentProvider, DaggerApplicationComponent.this.locationRepositoryProvider));
-        this.sensorDetectionManagerProvider = DoubleCheck.provider(SensorDetectionManager_Factory.create(ApplicationActivitySubcomponentImpl.this.serialQueueManagerProvider));
+        this.gPSLocationServiceProvider = DoubleCheck.provider(GPSLocationService_Factory.create((Provider) ApplicationActivitySubcomponentImpl.this.activityProvider, (Provider) fragmentProvider, (Provider) DaggerApplicationComponent.this.locationRepositoryProvider));
+        this.sensorDetectionManagerProvider = DoubleCheck.provider(SensorDetectionManager_Factory.create((Provider) ApplicationActivitySubcomponentImpl.this.serialQueueManagerProvider));
         // One single-experiment service per graph, shared by the presenter and every tab injected
         // through this graph.
         this.singleExperimentServiceProvider = DoubleCheck.provider(SingleExperimentService_Factory.create((Provider) sensorCommunicationManagerProvider, databaseRepositoriesProvider, (Provider) gPSLocationServiceProvider, (Provider) sensorDetectionManagerProvider));
         this.zipFolderProvider = ZipFolder_Factory.create(DaggerApplicationComponent.this.bindContextProvider);
         this.experimentFolderProvider = ExperimentFolder_Factory.create(DaggerApplicationComponent.this.bindContextProvider);
         // Storage manager for this graph, given the single-experiment service.
-        this.storageManagerProvider = DoubleCheck.provider(StorageManager_Factory.create(experimentFolderProvider, zipFolderProvider, (Provider) singleExperimentServiceProvider, DaggerApplicationComponent.this.fileRepositoryProvider));
+        this.storageManagerProvider = DoubleCheck.provider(StorageManager_Factory.create(experimentFolderProvider, zipFolderProvider, (Provider) singleExperimentServiceProvider, (Provider) DaggerApplicationComponent.this.fileRepositoryProvider));
       }
 
       @Override
@@ -1490,14 +1490,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return new FileFragmentSubcomponentFactory();
           }
         };
-        this.databaseRepositoriesProvider = SingleCheck.provider(DatabaseRepositories_Factory.create(DaggerApplicationComponent.this.experimentRepositoryProvider, DaggerApplicationComponent.this.sensorRepositoryProvider, DaggerApplicationComponent.this.locationRepositoryProvider, DaggerApplicationComponent.this.fileRepositoryProvider, DaggerApplicationComponent.this.provideJoinRepositoryProvider, DaggerApplicationComponent.this.resultValueRepositoryProvider));
+        this.databaseRepositoriesProvider = SingleCheck.provider(DatabaseRepositories_Factory.create((Provider) DaggerApplicationComponent.this.experimentRepositoryProvider, (Provider) DaggerApplicationComponent.this.sensorRepositoryProvider, (Provider) DaggerApplicationComponent.this.locationRepositoryProvider, (Provider) DaggerApplicationComponent.this.fileRepositoryProvider, (Provider) DaggerApplicationComponent.this.provideJoinRepositoryProvider, (Provider) DaggerApplicationComponent.this.resultValueRepositoryProvider));
         // One preview service per preview graph. The preview presenter and the results, chart, map
         // and files tabs all read this instance.
         this.experimentPreviewServiceProvider = DoubleCheck.provider(ExperimentPreviewService_Factory.create(databaseRepositoriesProvider));
         this.zipFolderProvider = ZipFolder_Factory.create(DaggerApplicationComponent.this.bindContextProvider);
         this.experimentFolderProvider = ExperimentFolder_Factory.create(DaggerApplicationComponent.this.bindContextProvider);
         // Storage manager for this graph, given the preview service as its service argument.
-        this.storageManagerProvider = DoubleCheck.provider(StorageManager_Factory.create(experimentFolderProvider, zipFolderProvider, (Provider) experimentPreviewServiceProvider, DaggerApplicationComponent.this.fileRepositoryProvider));
+        this.storageManagerProvider = DoubleCheck.provider(StorageManager_Factory.create(experimentFolderProvider, zipFolderProvider, (Provider) experimentPreviewServiceProvider, (Provider) DaggerApplicationComponent.this.fileRepositoryProvider));
       }
 
       @Override

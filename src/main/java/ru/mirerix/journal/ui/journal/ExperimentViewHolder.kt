@@ -19,10 +19,10 @@ class ExperimentViewHolder(itemView: View) : MvpSimpleHolder(itemView), JournalC
     init {
         // The preview button starts with code 2, but setResults and onNotStarted rebind it.
         // Recycled rows therefore get their icon and action from whichever of those runs last.
-        setClickAction(itemView.findViewById(R.id.editName), 0)
+        setClickAction(itemView.findViewById(R.id.edit_name), 0)
         setClickAction(itemView.findViewById(R.id.delete), 3)
         setClickAction(itemView.findViewById(R.id.preview), 2)
-        setClickAction(itemView.findViewById(R.id.editComment), 1)
+        setClickAction(itemView.findViewById(R.id.edit_comment), 1)
     }
 
     override fun onNoName() {

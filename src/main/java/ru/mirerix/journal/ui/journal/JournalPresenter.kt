@@ -23,10 +23,10 @@ class JournalPresenter @Inject constructor(view : JournalContract.View) :
         // A null name or comment shows the holder's empty state instead of a value.
         getData(holder.listPosition) { experiment ->
             experiment.name
-                ?.let { holder.name = it }
+                ?.let { holder.setName(it) }
                 ?: holder.onNoName()
             experiment.comment
-                ?.let { holder.comment = it }
+                ?.let { holder.setComment(it) }
                 ?: holder.onNoComment()
 
             // Sensors and results are fetched only for started experiments.
@@ -39,9 +39,9 @@ class JournalPresenter @Inject constructor(view : JournalContract.View) :
         getData(holder.listPosition) { experiment ->
             database.sensor.getList(experiment.id!!)
                 .addOnSuccessListener { sensors ->
-                    JournalValues.Binding.parseSensors(sensors)
+                    with(JournalValues.Binding) { sensors.parseSensors() }
                         .takeIf { it.isNotEmpty() }
-                        ?.let { holder.sensors = it }
+                        ?.let { holder.setSensors(it) }
                         ?: holder.onNoSensors()
                     // Results are loaded after the sensors arrive, even when none parse, because
                     // parsing results needs the raw sensor list.
@@ -61,9 +61,9 @@ class JournalPresenter @Inject constructor(view : JournalContract.View) :
         getData(holder.listPosition) { experiment ->
             database.resultValues.getList(experiment.id!!)
                 .addOnSuccessListener { results ->
-                    JournalValues.Binding.parseResults(results, experiment.type, sensors)
+                    with(JournalValues.Binding) { results.parseResults(experiment.type, sensors) }
                         .takeIf { it.isNotEmpty() }
-                        ?.let { holder.results = it }
+                        ?.let { holder.setResults(it) }
                         ?: holder.onNoResults()
                 }
                 .addOnFailureListener { holder.onFailedToLoadResults() }

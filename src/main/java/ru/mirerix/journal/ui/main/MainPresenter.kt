@@ -40,15 +40,15 @@ class MainPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Any other state leaves the view unchanged.
                     if (it is DeviceConnectionState.Ready) {
-                        getView()?.enableExperiment()
-                        getView()?.showDeviceReady()
+                        view?.enableExperiment()
+                        view?.showDeviceReady()
                     } else if (it is DeviceConnectionState.Error) {
-                        getView()?.disableExperiment()
-                        getView()?.showError(it.error)
+                        view?.disableExperiment()
+                        view?.showError(it.error)
 
                     } else if (it is DeviceConnectionState.Disconnected) {
-                        getView()?.disableExperiment()
-                        getView()?.showDeviceOffline()
+                        view?.disableExperiment()
+                        view?.showDeviceOffline()
                     }
                 }
         )

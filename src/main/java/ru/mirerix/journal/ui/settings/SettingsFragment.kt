@@ -32,7 +32,7 @@ class SettingsFragment : DaggerNavigationFragment() {
             }
 
         // The version label is a fixed string and must be edited by hand for each release.
-        this.view!!.findViewById<TextView>(R.id.versionText)
+        this.view!!.findViewById<TextView>(R.id.version_text)
             .text = "${getString(R.string.version)} 1.6 (32)"
     }
 }

@@ -27,7 +27,7 @@ abstract class TabManager : DaggerNavigationFragment(), TabContract.Manager {
     }
 
     override fun enableSwipe(enable: Boolean) {
-        (view?.findViewById<View>(R.id.pager) as ControllableViewPager).setSwipeEnabled(enable)
+        (view?.findViewById<View>(R.id.pager) as ControllableViewPager).isSwipeEnabled = enable
     }
 
     /**

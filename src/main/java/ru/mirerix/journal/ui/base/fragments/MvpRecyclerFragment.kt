@@ -58,7 +58,7 @@ abstract class MvpRecyclerFragment<HOLDER, PRESENTER, ADAPTER> : DaggerNavigatio
         presenter.bindViewHolder(holder)
     }
 
-    override fun getRecyclerAdapter(): MvpRecyclerContract.Adapter<HOLDER> = adapter
+    override val recyclerAdapter: MvpRecyclerContract.Adapter<HOLDER> get() = adapter
 
     override fun showError(message: String) {
         // Throws if called while the fragment has no view, before onCreateView or after the view
@@ -99,12 +99,12 @@ abstract class MvpRecyclerFragment<HOLDER, PRESENTER, ADAPTER> : DaggerNavigatio
     }
 
     private fun applyNewSpan(controller: MvpRecyclerContract.RecyclerController<HOLDER>): MvpRecyclerContract.RecyclerController<HOLDER> {
-        controller.setSpan(getSpan())
+        controller.span = span
         return controller
     }
 
     /**
      * Throws if the fragment is not attached to an activity.
      */
-    open fun getSpan(): Int = activity!!.resources.getInteger(R.integer.span)
+    open val span: Int get() = activity!!.resources.getInteger(R.integer.span)
 }

@@ -55,7 +55,7 @@ abstract class MvpRecyclerTabFragment<HOLDER, PRESENTER, ADAPTER> : TabFragment(
         presenter.bindViewHolder(holder)
     }
 
-    override fun getRecyclerAdapter(): MvpRecyclerContract.Adapter<HOLDER> = adapter
+    override val recyclerAdapter: MvpRecyclerContract.Adapter<HOLDER> get() = adapter
 
     override fun showError(message: String) {
         // Throws if called while the fragment has no view.
@@ -91,13 +91,13 @@ abstract class MvpRecyclerTabFragment<HOLDER, PRESENTER, ADAPTER> : TabFragment(
     }
 
     private fun applyNewSpan(controller: MvpRecyclerContract.RecyclerController<HOLDER>): MvpRecyclerContract.RecyclerController<HOLDER> {
-        controller.setSpan(getSpan())
+        controller.span = span
         return controller
     }
 
     /**
      * Throws if the fragment is not attached to an activity.
      */
-    open fun getSpan(): Int = activity!!.resources.getInteger(R.integer.span)
+    open val span: Int get() = activity!!.resources.getInteger(R.integer.span)
 
 }

@@ -14,7 +14,7 @@ abstract class MvpRecyclerPresenter<T, VIEW : MvpRecyclerContract.View<HOLDER>, 
                 if (!it.isLoading) {
                     it.isLoading = true
                     it.notifyChanges()
-                    repository.dataList.reset()
+                    repository.getDataList().reset()
                         .addOnSuccessListener { newData -> handleNewData(newData) }
                         .addOnFailureListener { message -> handleError(message) }
                         .start()

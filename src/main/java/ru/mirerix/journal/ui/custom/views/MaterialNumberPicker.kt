@@ -22,7 +22,7 @@ class MaterialNumberPicker(context: Context, attributeSet: AttributeSet) : Linea
     var title: String? = null
         set(value) {
             field = value
-            findViewById<TextView>(R.id.titleField).text = value
+            findViewById<TextView>(R.id.title_field).text = value
         }
 
     private var value = 1
@@ -34,7 +34,7 @@ class MaterialNumberPicker(context: Context, attributeSet: AttributeSet) : Linea
     var pickerEnabled = true
         set(value) {
             field = value
-            findViewById<AppCompatEditText>(R.id.valueField).isEnabled = value
+            findViewById<AppCompatEditText>(R.id.value_field).isEnabled = value
             findViewById<AppCompatImageButton>(R.id.increment).isEnabled = value
             findViewById<AppCompatImageButton>(R.id.decrement).isEnabled = value
         }
@@ -73,13 +73,13 @@ class MaterialNumberPicker(context: Context, attributeSet: AttributeSet) : Linea
         // With the defaults 0..999, 1005 becomes 999 and -3 becomes 0.
         val targetValue = if (value > max) max else if (value < min) min else value
         this.value = targetValue
-        val valueField = findViewById<AppCompatEditText>(R.id.valueField)
+        val valueField = findViewById<AppCompatEditText>(R.id.value_field)
         handle(valueField, targetValue)
     }
 
     fun getValue(): Int {
         return AppUtils.tryDo {
-            val parsedInt = Integer.parseInt(findViewById<AppCompatEditText>(R.id.valueField).text.toString())
+            val parsedInt = Integer.parseInt(findViewById<AppCompatEditText>(R.id.value_field).text.toString())
             if (parsedInt in min..max) parsedInt else invalid
         } ?: invalid
     }
@@ -99,7 +99,7 @@ class MaterialNumberPicker(context: Context, attributeSet: AttributeSet) : Linea
     }
 
     private fun handle(view: AppCompatEditText, value: Int) {
-        view.findViewById<AppCompatEditText>(R.id.valueField).apply {
+        view.findViewById<AppCompatEditText>(R.id.value_field).apply {
             // The watcher is detached while the text is set, so setUpTextAutoFill does not call
             // setValue again in a loop.
             removeTextChangedListener(afterTextChanged)
@@ -112,7 +112,7 @@ class MaterialNumberPicker(context: Context, attributeSet: AttributeSet) : Linea
     }
 
     private fun setUpInputField() {
-        findViewById<AppCompatEditText>(R.id.valueField).apply {
+        findViewById<AppCompatEditText>(R.id.value_field).apply {
             filters = arrayOf(InputFilterMinMax(min, max))
             addTextChangedListener(afterTextChanged)
         }

@@ -14,19 +14,20 @@ import ru.mirerix.journal.utils.AppUtils
 class TableRowCell(context: Context) : FrameLayout(context) {
 
     private val binding = ItemViewHolderRowCellBinding.inflate(android.view.LayoutInflater.from(context), this, true)
+    private val defaultColors = binding.cellValue.textColors
 
     fun setAccentValue(value: String) = show(value, R.color.colorPrimary, Typeface.NORMAL)
 
-    fun setValue(value: String) = show(value, R.color.colorText, Typeface.NORMAL)
+    fun setValue(value: String) = show(value, null, Typeface.NORMAL)
 
-    fun setBoldValue(value: String) = show(value, R.color.colorText, Typeface.BOLD)
+    fun setBoldValue(value: String) = show(value, null, Typeface.BOLD)
 
     fun setHasError(error: String) = show(error, R.color.colorRed, Typeface.NORMAL)
 
-    private fun show(value: String, @ColorRes color: Int, style: Int) {
+    private fun show(value: String, @ColorRes color: Int?, style: Int) {
         binding.cellValue.apply {
             text = value
-            setTextColor(AppUtils.getColor(context, color))
+            if (color == null) setTextColor(defaultColors) else setTextColor(AppUtils.getColor(context, color))
             setTypeface(null, style)
         }
     }

@@ -15,18 +15,18 @@ object PreviewValues {
          * Builds the save-as menu; item ids are CSV and TXT, and each title joins the "save as"
          * string with the format name.
          */
-        fun Context.getFileBottomMenu(): ArrayList<MenuItemData> {
-            resources.apply {
+        fun getFileBottomMenu(context: Context): ArrayList<MenuItemData> {
+            context.resources.apply {
                 return arrayListOf(
                     MenuItemData(
                         id = CSV,
-                        title = "${getString(R.string.save_as)} ${getString(R.string.csv)}",
-                        drawableResource = R.drawable.ic_csv
+                        label = "${getString(R.string.save_as)} ${getString(R.string.csv)}",
+                        drawable = R.drawable.ic_csv
                     ),
                     MenuItemData(
                         id = TXT,
-                        title = "${getString(R.string.save_as)} ${getString(R.string.txt)}",
-                        drawableResource = R.drawable.ic_txt
+                        label = "${getString(R.string.save_as)} ${getString(R.string.txt)}",
+                        drawable = R.drawable.ic_txt
                     )
                 )
             }

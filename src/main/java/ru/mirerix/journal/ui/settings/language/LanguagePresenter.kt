@@ -17,13 +17,13 @@ class LanguagePresenter @Inject constructor(
 
     override fun prepare() {
         currentLanguage = preferences.getCurrentLanguage()
-        getView()?.also {
+        view?.also {
             it.onCurrentLanguageLoaded(currentLanguage)
         }
     }
 
     override fun saveSelectedLanguage() {
-        getView()?.also {
+        view?.also {
             val language = it.selectedLanguage
             // Choosing the stored language again reports a conflict instead of saving.
             if (language != null && language != currentLanguage) {
@@ -41,7 +41,7 @@ class LanguagePresenter @Inject constructor(
     }
 
     override fun onRequestBackPress() {
-        getView()?.also {
+        view?.also {
             if (it.selectedLanguage != currentLanguage) it.showBackPressDialog()
             else it.onBackPressAllowed()
         }

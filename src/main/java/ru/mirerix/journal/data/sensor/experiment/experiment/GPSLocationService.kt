@@ -137,7 +137,7 @@ class GPSLocationService @Inject constructor(
                 longitude = longitude,
                 latitude = latitude,
                 point = point,
-                experiment = experimentId,
+                experimentId = experimentId,
         )
     }
 

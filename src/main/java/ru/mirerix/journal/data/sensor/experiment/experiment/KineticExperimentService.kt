@@ -48,7 +48,7 @@ class KineticExperimentService @Inject constructor(
      */
     private fun handleExperimentInfo(experiment: Experiment) {
         experiment.measurementInfo = info
-        experiment.started = true
+        experiment.isStarted = true
         database.experiment.update(experiment).addOnSuccessListener {
             listener?.onMeasurementStarted()
             onMeasurementStart?.invoke()
@@ -82,7 +82,7 @@ class KineticExperimentService @Inject constructor(
 
     private fun stopMeasuring() {
         stopHandler()
-        measuring = false
+        isMeasuring = false
         onMeasurementFinish?.invoke()
     }
 

@@ -28,16 +28,12 @@ class ExperimentPreviewService @Inject constructor(private val database: Databas
     override val isMeasurementAlways = true
     private val sensors by lazy { arrayListOf<Sensor>() }
     private val results by lazy { arrayListOf<MeasurementResult>() }
-    private var isMeasuring = false
+    override var isMeasuring = false
     private var resultsDisposable: Disposable? = null
     private var mapDisposable: Disposable? = null
     private val resultsCallback by lazy { Callback<ArrayList<MeasurementResult>>() }
     private var listener: DataContract.IMeasurementListener? = null
     private var onMeasurementStart: (() -> Unit)? = null
-    override fun isMeasuring() = isMeasuring
-    override fun setMeasuring(isMeasuring: Boolean) {
-        this.isMeasuring = isMeasuring
-    }
 
     override fun getDataRxList() = database.file.getRxList(experimentId)
 
@@ -77,14 +73,14 @@ class ExperimentPreviewService @Inject constructor(private val database: Databas
                 .subscribe()
     }
 
-    override fun getReactiveResultValues() = database.resultValues.getRxList(experimentId)
+    override val reactiveResultValues get() = database.resultValues.getRxList(experimentId)
 
-    override fun getReactiveSensors() = database.sensor.getRxList(experimentId)
+    override val reactiveSensors get() = database.sensor.getRxList(experimentId)
 
     // Groups the values by sensor number and pairs each group with its sensor
-    private fun mapResults(list: MutableList<ResultValue>) = Flowable.generate<ArrayList<MeasurementResult>> {
+    private fun mapResults(list: List<ResultValue>) = Flowable.generate<ArrayList<MeasurementResult>> {
         // The same results list is rebuilt in place on each emission, and it is also what
-        // getMeasurementResults returns.
+        // measurementResults returns.
         results.clear()
 
         // An empty input still emits the cleared, empty list.
@@ -152,5 +148,5 @@ class ExperimentPreviewService @Inject constructor(private val database: Databas
         this.onMeasurementStart = onMeasurementStart
     }
 
-    override fun getMeasurementResults() = results
+    override val measurementResults get() = results
 }

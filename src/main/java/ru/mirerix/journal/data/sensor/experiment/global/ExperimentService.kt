@@ -47,8 +47,7 @@ abstract class ExperimentService(protected val communication: DataContract.ISens
      * Each read registers a new callback that is kept for the service's lifetime, and every
      * registered callback receives each result list and each error.
      */
-    override val dataList: DataContract.IBaseCallback<ArrayList<MeasurementResult>>
-        get() {
+    override fun getDataList(): DataContract.IBaseCallback<ArrayList<MeasurementResult>> {
             val callback = Callback<ArrayList<MeasurementResult>>()
             resultsCallbacks.add(callback)
             return callback
@@ -116,7 +115,7 @@ abstract class ExperimentService(protected val communication: DataContract.ISens
     private fun updateExperiment() {
         database.experiment.getItem(experimentId)
                 .addOnSuccessListener {
-                    it.started = true
+                    it.isStarted = true
                     database.experiment.update(it)
                             .addOnSuccessListener { handleJoin() }
                             .addOnFailureListener(onFailure)
@@ -257,7 +256,7 @@ abstract class ExperimentService(protected val communication: DataContract.ISens
                 fillErrorResults(message!!)
             } else {
                 tempResults.add(ResultValue(experimentId = experimentId, sensorNumber = sensors[currentSensorIndex].number,
-                        order = currentMeasurementIndex, totalPoints = 1, value = value, error = message))
+                        point = currentMeasurementIndex, value = value, message = message))
                 handleNextSensor()
             }
         }
@@ -272,7 +271,7 @@ abstract class ExperimentService(protected val communication: DataContract.ISens
         val size = sensors.size
         while (index < size) {
             tempResults.add(ResultValue(experimentId = experimentId, sensorNumber = sensors[index].number,
-                    order = currentMeasurementIndex, totalPoints = 1, value = null, error = message))
+                    point = currentMeasurementIndex, value = null, message = message))
             index ++
         }
         saveTempResults {
@@ -333,5 +332,5 @@ abstract class ExperimentService(protected val communication: DataContract.ISens
         this.onMeasurementStart = onMeasurementStart
     }
 
-    override fun getMeasurementResults(): ArrayList<MeasurementResult> = results
+    override val measurementResults: ArrayList<MeasurementResult> get() = results
 }

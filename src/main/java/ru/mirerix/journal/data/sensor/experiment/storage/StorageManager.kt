@@ -106,7 +106,7 @@ class StorageManager @Inject constructor(
         val builder = StringBuilder()
         // Per sensor: a title line, then one "index;value" line per value, numbered from 1.
         experimentService.measurementResults.forEach { result ->
-            builder.append("${SensorUtils.getTXTColumnTitle(result.sensor)}\n")
+            builder.append("${with(SensorUtils) { result.sensor.getTXTColumnTitle() }}\n")
             result.values.forEachIndexed { index, resultValue ->
                 builder.append("${index + 1};${resultValue.getRoundValue(result.sensor.format)}\n")
             }
@@ -119,7 +119,7 @@ class StorageManager @Inject constructor(
 
         this.writeNext(arrayListOf("п/п").apply {
             addAll(results.map {
-                SensorUtils.getCSVColumnTitle(it.sensor)
+                with(SensorUtils) { it.sensor.getCSVColumnTitle() }
             })
         }.toTypedArray())
 

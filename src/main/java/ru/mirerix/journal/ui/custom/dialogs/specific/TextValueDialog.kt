@@ -85,17 +85,13 @@ class TextValueDialog @Inject constructor(private val activity: Activity?) {
         return this
     }
 
-    var title: String? = ""
-        set(value) {
-            field = value
-            label.text = field
-        }
+    fun setTitle(title: String?) {
+        label.text = title
+    }
 
-    var hint: String? = ""
-        set(value) {
-            field = value
-            formInput.hint = field
-        }
+    fun setHint(hint: String?) {
+        formInput.hint = hint
+    }
 
     /**
      * Places the caret after prefilled text.

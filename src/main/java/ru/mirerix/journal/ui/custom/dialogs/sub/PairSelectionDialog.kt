@@ -15,10 +15,10 @@ import ru.mirerix.journal.ui.custom.dialogs.base.SelectionDialogContract
 class PairSelectionDialog<T>(activity: Activity?) :
     SelectionDialog<Pair<T, String>, PairSelectionDialog.Holder<T>>(activity!!, 1) {
 
-    override fun getSelectionAdapter(data: ArrayList<Pair<T, String>>, listener: (Pair<T, String>) -> Unit) =
+    override fun getSelectionAdapter(data: ArrayList<Pair<T, String>>, listener: (Pair<T, String>) -> Unit): SelectionAdapter<Pair<T, String>, Holder<T>> =
         object : SelectionAdapter<Pair<T, String>, Holder<T>>(data, listener) {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-                Holder(ItemViewHolderSimpleStringBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                Holder<T>(ItemViewHolderSimpleStringBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
     class Holder<T>(private val binding: ItemViewHolderSimpleStringBinding) : RecyclerView.ViewHolder(binding.root),

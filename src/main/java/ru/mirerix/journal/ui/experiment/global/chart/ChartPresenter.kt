@@ -38,7 +38,7 @@ class ChartPresenter @Inject constructor(view: ChartContract.View) : BasePresent
     override fun prepare() {
         // Save results come back through onSaveSuccess and onSaveFailure.
         storageManager.addSaveListener(this)
-        repository.dataList.addOnSuccessListener { data ->
+        repository.getDataList().addOnSuccessListener { data ->
             val result = data.map { build(it, getChartColor(it.sensor.number)) }
             view?.updateData(result)
         }
@@ -97,7 +97,7 @@ class ChartPresenter @Inject constructor(view: ChartContract.View) : BasePresent
         }
 
         return ChartData(
-            number,
+            number.toInt(),
             type,
             lineColor,
             measurementResult.sensor.unit.toString(),
@@ -114,7 +114,7 @@ class ChartPresenter @Inject constructor(view: ChartContract.View) : BasePresent
             null -> 0f
             Float.NEGATIVE_INFINITY -> -Float.MIN_VALUE
             Float.POSITIVE_INFINITY -> Float.MIN_VALUE
-            else -> roundValue(value, format).toFloat()
+            else -> value.roundValue(format).toFloat()
         }
     }
 }

@@ -42,7 +42,7 @@ class ResultsFragment : TableTabFragment<ResultsTablePresenter>() {
     }
     private fun setUpTableRecycler(): RecyclerView = requireView().findViewById<RecyclerView>(R.id.recycler).apply {
         layoutManager = LinearLayoutManager(context)
-        adapter = recyclerAdapter
+        adapter = recyclerAdapter as RecyclerView.Adapter<*>
     }
 
     override fun onDataChanged(oldDataSize: Int, newDataSize: Int) {

@@ -36,9 +36,9 @@ class ResultsTablePresenter @Inject constructor(
         }
     }
 
-    override fun isMeasuring(): Boolean = experimentService.isMeasuring()
+    override fun isMeasuring(): Boolean = experimentService.isMeasuring
 
-    override fun isMeasuringAlways(): Boolean = experimentService.isMeasurementAlways()
+    override fun isMeasuringAlways(): Boolean = experimentService.isMeasurementAlways
 
     /**
      * Every sensor list emission rebuilds the header from the sensor types. An empty sensor list
@@ -87,7 +87,7 @@ class ResultsTablePresenter @Inject constructor(
                     if (resultValue == null || sensor == null) {
                         TableCell(it.message ?: "", 2)
                     } else {
-                        TableCell(roundValue(resultValue, sensor.format), 0)
+                        TableCell(resultValue.roundValue(sensor.format), 0)
                     }
                 }
                 TableRow(point, "$point", columns)

@@ -38,8 +38,8 @@ object FileValues {
          * Item ids are the AttachmentMenu constants, so the selected id can go straight into
          * getFileType.
          */
-        fun Context.getAttachmentBottomMenu() : ArrayList<MenuItemData> {
-            return with(resources) {
+        fun getAttachmentBottomMenu(context: Context) : ArrayList<MenuItemData> {
+            return with(context.resources) {
                 ArrayList<MenuItemData>().apply {
                     addAll(listOf(
                         MenuItemData(ID_MP3, getString(R.string.audio), null , R.drawable.ic_aac),
@@ -59,8 +59,8 @@ object FileValues {
         /**
          * The SHARE and DELETE ids identify which action the user chose.
          */
-        fun Context.getFileBottomMenu() : ArrayList<MenuItemData> {
-            return with(resources) {
+        fun getFileBottomMenu(context: Context) : ArrayList<MenuItemData> {
+            return with(context.resources) {
                 ArrayList<MenuItemData>().apply {
                     addAll(listOf(
                         MenuItemData(SHARE, getString(R.string.share), null , R.drawable.ic_share),

@@ -18,7 +18,7 @@ class FileViewHolder(
     itemView : View
 ) : MvpSimpleHolder(itemView), FileContract.FileHolder {
 
-    override fun onListenerSet(listener: MvpRecyclerContract.Listener) {
+    override fun onListenerSet(listener: MvpRecyclerContract.Listener?) {
         // The super call comes first so the listener is set before the button can trigger an
         // action.
         super.onListenerSet(listener)

@@ -40,13 +40,13 @@ class MapFragment : TabFragment(), MapContract.View {
                 // Hides the placeholder and shows the map.
                 setOnPermissionGranted {
                     this@MapFragment.view!!.findViewById<android.view.View>(R.id.permission).visibility = android.view.View.GONE
-                    this@MapFragment.view!!.findViewById<RelativeLayout>(R.id.mapLayout).visibility = android.view.View.VISIBLE
+                    this@MapFragment.view!!.findViewById<RelativeLayout>(R.id.map_layout).visibility = android.view.View.VISIBLE
                 }
                 // Shows a toast and swaps the map for the placeholder.
                 setOnPermissionDenied {
                     val activity = this@MapFragment.activity!!
                     AppUtils.showToast(activity, activity.resources.getString(R.string.permissions_are_required))
-                    this@MapFragment.view!!.findViewById<RelativeLayout>(R.id.mapLayout).visibility = android.view.View.GONE
+                    this@MapFragment.view!!.findViewById<RelativeLayout>(R.id.map_layout).visibility = android.view.View.GONE
                     this@MapFragment.view!!.findViewById<android.view.View>(R.id.permission).visibility = android.view.View.VISIBLE
                 }
                 prepareMap()

@@ -18,15 +18,15 @@ class MapPresenter @Inject constructor (view: MapContract.View) : BasePresenter<
 
     override fun loadLocations() {
         // Loads only the points of the current experiment.
-        repository.getList(experimentHandler.getExperimentId()).addOnSuccessListener {
+        repository.getList(experimentHandler.experimentId).addOnSuccessListener {
             val list = it.map { el -> LatLng(el.latitude, el.longitude) }
             // An empty list draws nothing, because drawing reads the first element.
             if (list.isNotEmpty()) {
-                getView()?.drawLocations(list)
+                view?.drawLocations(list)
             }
         }.addOnFailureListener {
             // The failure value is shown as is as the message text.
-            getView()?.showMessage(it)
+            view?.showMessage(it)
         }.start()
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.cydero.navigation.dagger.fragments.DaggerNavigationFragment
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_sensor_page.*
+import ru.mirerix.journal.databinding.FragmentSensorPageBinding
 import ru.mirerix.journal.R
 import ru.mirerix.journal.utils.AppUtils
 
@@ -113,19 +113,19 @@ class SensorFragment : DaggerNavigationFragment(), SensorContract.View
         AppUtils.showSnackBar(view!!, activity?.resources?.getString(R.string.calibration_error))
     }
 
-    override fun setHexNumber(hexNumber: String) { this.hexNumber.text = hexNumber }
+    override fun setHexNumber(hexNumber: String?) { this.hexNumber.text = hexNumber }
 
-    override fun setByteNumber(byteNumber: String) { this.byteNumber.text = byteNumber }
+    override fun setByteNumber(byteNumber: String?) { this.byteNumber.text = byteNumber }
 
-    override fun setType(type: String) { this.type.text = type }
+    override fun setType(type: String?) { this.type.text = type }
 
-    override fun setParameter(parameter: String) { this.parameter.text = parameter }
+    override fun setParameter(parameter: String?) { this.parameter.text = parameter }
 
-    override fun setUnit(unit: String) { this.unit.text = unit }
+    override fun setUnit(unit: String?) { this.unit.text = unit }
 
-    override fun setK(k: String) { this.k.text = k }
+    override fun setK(k: String?) { this.k.text = k }
 
-    override fun setB(b: String) { this.b.text = b }
+    override fun setB(b: String?) { this.b.text = b }
 
     override fun onCantCalibrate() {
         AppUtils.hideViewsGone(true, layoutB, layoutK, adjust)
@@ -155,3 +155,23 @@ class SensorFragment : DaggerNavigationFragment(), SensorContract.View
     }
 
 }
+
+// The page's views, as FragmentSensorPageBinding and its includes hold them.
+private val SensorFragment.binding get() = FragmentSensorPageBinding.bind(requireView())
+private val SensorFragment.back: View get() = requireView().findViewById(R.id.back)
+private val SensorFragment.adjust: View get() = requireView().findViewById(R.id.adjust)
+private val SensorFragment.cancel get() = binding.loading.cancel
+private val SensorFragment.loading get() = binding.loading.root
+private val SensorFragment.error get() = binding.error.root
+private val SensorFragment.hint get() = binding.error.hint
+private val SensorFragment.action get() = binding.error.action
+private val SensorFragment.layout get() = binding.layout
+private val SensorFragment.layoutK get() = binding.layoutK
+private val SensorFragment.layoutB get() = binding.layoutB
+private val SensorFragment.hexNumber get() = binding.hexNumber
+private val SensorFragment.byteNumber get() = binding.byteNumber
+private val SensorFragment.type get() = binding.type
+private val SensorFragment.parameter get() = binding.parameter
+private val SensorFragment.unit get() = binding.unit
+private val SensorFragment.k get() = binding.k
+private val SensorFragment.b get() = binding.b

@@ -39,7 +39,7 @@ interface TableContract {
          * Read when an action runs, not when the holder was bound, so it reflects moves since
          * then.
          */
-        val adapterPosition: Int
+        fun getAdapterPosition(): Int
         fun setTitle(title: String)
         fun setCellAccentValue(position: Int, value: String)
         fun setCellValue(position: Int, value: String)

@@ -52,7 +52,7 @@ abstract class TablePresenter<V : TableContract.IView>(view: V) : BasePresenter<
     }
 
     override fun bindRowHolder(holder: TableContract.IRowHolder) {
-        val data = tableRows[holder.adapterPosition]
+        val data = tableRows[holder.getAdapterPosition()]
         holder.bindTableRow(data)
     }
 
@@ -68,8 +68,8 @@ abstract class TablePresenter<V : TableContract.IView>(view: V) : BasePresenter<
         view?.showDeletionDialog {
             // adapterPosition is read on confirmation. With headersCount 1 and position 3,
             // removeForIndex gets 2 while the copy loses element 3.
-            removeForIndex(holder.adapterPosition - headersCount)
-            tempList.removeAt(holder.adapterPosition)
+            removeForIndex(holder.getAdapterPosition() - headersCount)
+            tempList.removeAt(holder.getAdapterPosition())
             handleTableRowsChanges(tempList)
         }
     }

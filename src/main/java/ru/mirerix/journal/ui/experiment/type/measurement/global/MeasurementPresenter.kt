@@ -22,7 +22,7 @@ abstract class MeasurementPresenter<VIEW : MeasurementContract.View, REPOSITORY 
      * registered either way.
      */
     override fun setExperimentId(id: Long?) {
-        id?.let { repository.setExperimentId(it) }
+        id?.let { repository.experimentId = it }
         storageManager.addSaveListener(this)
     }
 

@@ -5,7 +5,7 @@ import ru.mirerix.journal.ui.experiment.type.measurement.global.MeasurementFragm
 
 class KineticFragment(experimentId: Long? = null) :
     MeasurementFragment<KineticContract.Presenter>(experimentId), KineticContract.View {
-    override fun getTitle(): String {
+    override val title: String get() {
         // Requires an attached fragment; activity!! throws otherwise.
         return activity!!.resources.getString(R.string.kinetic_measurement)
     }

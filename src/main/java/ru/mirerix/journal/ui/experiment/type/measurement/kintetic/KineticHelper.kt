@@ -12,5 +12,5 @@ import ru.mirerix.journal.ui.tabs.TabContract
  * Only the settings tab differs from the shared measurement tabs.
  */
 class KineticHelper @Inject constructor() : MeasurementTabsHelper(), TabContract.Helper {
-    override fun getSettingsFragment(): Fragment = KineticSettingsFragment()
+    override val settingsFragment: Fragment get() = KineticSettingsFragment()
 }

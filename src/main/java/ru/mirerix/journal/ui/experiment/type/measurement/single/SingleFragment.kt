@@ -10,7 +10,7 @@ class SingleFragment(
     /**
      * The activity!! call throws if this runs while the fragment is detached from its activity.
      */
-    override fun getTitle(): String {
+    override val title: String get() {
         return activity!!.resources.getString(R.string.single_measurement)
     }
 

@@ -34,7 +34,7 @@ class TableRowViewHolder(itemView: View, cellsCount: Int) : RecyclerView.ViewHol
     }
 
     override fun setCellError(position: Int, error: String) {
-        getCellAtPosition(position).setHasError()
+        getCellAtPosition(position).setHasError(error)
     }
 
     override fun setCellBoldValue(position: Int, value: String) {

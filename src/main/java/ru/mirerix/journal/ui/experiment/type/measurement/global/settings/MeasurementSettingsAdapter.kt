@@ -55,7 +55,7 @@ class MeasurementSettingsAdapter @Inject constructor(view: MeasurementSettingsCo
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? SensorHolder)?.let {
             // The position is set before the view binds the holder.
-            it.setListPosition(position)
+            it.listPosition = position
             getView().bindSensorHolder(it)
         }
     }

@@ -96,7 +96,7 @@ abstract class MeasurementSettingsFragment<PRESENTER: MeasurementSettingsContrac
         view?.findViewById<RecyclerView>(R.id.recycler)!!.let { recycler ->
             recycler.layoutManager = GridLayoutManager(recycler.context, span).apply {
                 // The shared span size lookup is set on each new grid manager.
-                MvpRecyclerController.setUpSpanSizeLookup(this)
+                with(MvpRecyclerController) { setUpSpanSizeLookup() }
             }
             recycler.itemAnimator = DefaultItemAnimator()
             recycler.adapter = this.adapter

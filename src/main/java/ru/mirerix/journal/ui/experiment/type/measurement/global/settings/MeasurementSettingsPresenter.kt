@@ -72,7 +72,7 @@ abstract class MeasurementSettingsPresenter<VIEW : MeasurementSettingsContract.V
     override fun bindSensorHolder(holder: TypeContract.Holder) {
         // Holder positions must stay within data; handleNewData and handleError keep the adapter
         // count equal to its size.
-        data[holder.getListPosition()].apply {
+        data[holder.listPosition].apply {
             holder.setType(type)
             parameter?.let { holder.setParameter(it) }
         }.also {
@@ -123,7 +123,7 @@ abstract class MeasurementSettingsPresenter<VIEW : MeasurementSettingsContract.V
     private fun handleError(text: String) {
         data.clear()
         view?.apply {
-            recyclerAdapter.setDataCount(0)
+            getRecyclerAdapter().setDataCount(0)
             showLoading(false)
             showMessage(text)
         }
@@ -135,7 +135,7 @@ abstract class MeasurementSettingsPresenter<VIEW : MeasurementSettingsContract.V
             addAll(newData)
         }
         view?.apply {
-            recyclerAdapter.setDataCount(newData.size)
+            getRecyclerAdapter().setDataCount(newData.size)
             showLoading(false)
         }
         // Realtime values start only when at least one sensor was found.

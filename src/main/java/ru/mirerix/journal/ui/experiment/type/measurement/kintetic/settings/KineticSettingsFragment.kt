@@ -2,7 +2,8 @@ package ru.mirerix.journal.ui.experiment.type.measurement.kintetic.settings
 
 import android.os.Handler
 
-import kotlinx.android.synthetic.main.fragment_kinetic_settings.*
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import ru.mirerix.journal.databinding.FragmentKineticSettingsBinding
 
 import ru.mirerix.journal.R
 import ru.mirerix.journal.ui.experiment.type.measurement.global.settings.MeasurementSettingsFragment
@@ -30,13 +31,13 @@ class KineticSettingsFragment : MeasurementSettingsFragment<KineticSettingsContr
             // returns before any snackbar.
             val message = when {
                 !points.isValid() -> {
-                    resources.getString(R.string.invalid_points) + "  " + points.minMaxText
+                    resources.getString(R.string.invalid_points) + "  " + points.getMinMaxText()
                 }
                 !interval.isValid() -> {
-                    resources.getString(R.string.invalid_interval) + "  " + interval.minMaxText
+                    resources.getString(R.string.invalid_interval) + "  " + interval.getMinMaxText()
                 }
                 else -> {
-                    presenter.prepareMeasurement(points.value, interval.value)
+                    presenter.prepareMeasurement(points.getValue(), interval.getValue())
                     return@setOnClickListener
                 }
             }
@@ -70,8 +71,8 @@ class KineticSettingsFragment : MeasurementSettingsFragment<KineticSettingsContr
         progressBar.apply {
             // Max is the total run time in seconds, since the timer adds 1 per second. For
             // example, 10 points × 5 s gives 100.
-            max = points.value * interval.value
-            split(points.value)
+            max = points.getValue() * interval.getValue()
+            split(points.getValue())
             // Consuming every touch keeps the user from dragging the bar. mutate() lets the thumb
             // be hidden without changing the shared drawable.
             setOnTouchListener { _, _ -> true }
@@ -105,7 +106,7 @@ class KineticSettingsFragment : MeasurementSettingsFragment<KineticSettingsContr
     private fun setUpTotalTime() {
         if (!points.isValid() || !interval.isValid()) return
         // For example, 10 points × 5 s × 1000 gives 50 000 ms, counted down by the timer.
-        time = points.value * interval.value * SECOND_IN_MILLIS   // Gives milliseconds
+        time = points.getValue() * interval.getValue() * SECOND_IN_MILLIS   // Gives milliseconds
         val formattedTime = DateUtils.formatTime(time)
         timeHint.text = formattedTime
     }
@@ -113,8 +114,8 @@ class KineticSettingsFragment : MeasurementSettingsFragment<KineticSettingsContr
     override fun setProgress(progress: Int) {
         // Progress counts points. Reaching the last point ends the countdown. 3 of 10 shows 30%,
         // using integer division.
-        if (progress == points.value) stopTimeHandler()
-        progressHint.text = "${progress * 100 / points.value}%"
+        if (progress == points.getValue()) stopTimeHandler()
+        progressHint.text = "${progress * 100 / points.getValue()}%"
     }
 
     override fun enableSave() {
@@ -145,3 +146,18 @@ class KineticSettingsFragment : MeasurementSettingsFragment<KineticSettingsContr
     }
 
 }
+
+// The tab's views, as FragmentKineticSettingsBinding and its includes hold them.
+private val KineticSettingsFragment.binding get() = FragmentKineticSettingsBinding.bind(requireView())
+private val KineticSettingsFragment.start: ExtendedFloatingActionButton get() = requireView().findViewById(R.id.start)
+private val KineticSettingsFragment.points get() = binding.points
+private val KineticSettingsFragment.interval get() = binding.interval
+private val KineticSettingsFragment.pointsHint get() = binding.pointsHint
+private val KineticSettingsFragment.intervalHint get() = binding.intervalHint
+private val KineticSettingsFragment.sensorsHint get() = binding.sensorsHint
+private val KineticSettingsFragment.timeHint get() = binding.timeHint
+private val KineticSettingsFragment.timeLeftHint get() = binding.timeLeftHint
+private val KineticSettingsFragment.progressHint get() = binding.progressHint
+private val KineticSettingsFragment.progressBar get() = binding.progressBar
+private val KineticSettingsFragment.detailsLayout get() = binding.detailsLayout
+private val KineticSettingsFragment.resultsLayout get() = binding.resultsLayout

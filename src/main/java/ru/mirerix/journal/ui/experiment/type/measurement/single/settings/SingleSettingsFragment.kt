@@ -26,7 +26,7 @@ class SingleSettingsFragment : MeasurementSettingsFragment<SingleSettingsContrac
             enableAtPosition(true, 1, 2, 3)
             enableSwipe(true)
             AppUtils.hideViewsGone(false,
-                requireView().findViewById<View>(R.id.resultsLayout),
+                requireView().findViewById<View>(R.id.results_layout),
                 requireView().findViewById<View>(R.id.capture)
             )
             requireView().findViewById<ExtendedFloatingActionButton>(R.id.capture).apply {
@@ -46,7 +46,7 @@ class SingleSettingsFragment : MeasurementSettingsFragment<SingleSettingsContrac
 
     override fun setProgress(progress: Int) {
         // Shows the bare progress number, with no unit or percent sign.
-        requireView().findViewById<TextView>(R.id.progressHint).text = progress.toString()
+        requireView().findViewById<TextView>(R.id.progress_hint).text = progress.toString()
     }
 
 }
