@@ -4,9 +4,10 @@
  * a request [0x69, number, function, payload.., check byte] to one of its sensors is then answered
  * with [0x96, number, function, data.., check byte] (check byte: low byte of the inverted sum):
  *   0 configuration file: a length byte, then Windows-1251 text ending in k= and b= lines whose
- *     values are the 4 raw bytes of the floats;
+ *     values are the 4 raw bytes of the floats (a sensor without coefficients has no such lines);
  *   1 current value: a 4-byte float, k * value + b, the value rising by 0.5 after each read;
- *   4 calibration: the new k and b (4-byte floats) are stored and sent back.
+ *   4 calibration: the new k and b (4-byte floats) are stored and sent back (while calibration is
+ *     refused, the old ones are kept and sent back).
  * Other requests get the echo only.
  */
 package sensordevice
@@ -23,7 +24,8 @@ import java.util.Collections
 
 class SensorDevice(sensors: List<Sensor> = defaultSensors()) {
 
-    class Sensor(val number: Byte, val configuration: String, var value: Float = 20f, var k: Float = 1f, var b: Float = 0f)
+    class Sensor(val number: Byte, val configuration: String, var value: Float = 20f, var k: Float = 1f, var b: Float = 0f,
+                 val hasCoefficients: Boolean = true)
 
     private val sensors = sensors.associateBy { it.number }
 
@@ -33,6 +35,10 @@ class SensorDevice(sensors: List<Sensor> = defaultSensors()) {
     /** While set, nothing comes back, not even the echo. */
     @Volatile
     var silent = false
+
+    /** While unset, calibrations are refused. */
+    @Volatile
+    var confirmsCalibration = true
 
     /** The device as USB shows it: one vendor-specific interface with a bulk IN and a bulk OUT endpoint. */
     val usbDevice: UsbDevice = UsbInterface(0, 0, null, UsbConstants.USB_CLASS_VENDOR_SPEC, 0, 0).let { serial ->
@@ -60,6 +66,7 @@ class SensorDevice(sensors: List<Sensor> = defaultSensors()) {
     private fun answer(sensor: Sensor, function: Int, payload: ByteArray): ByteArray? = when {
         function == 0 -> configurationFile(sensor).let { byteArrayOf(it.size.toByte()) + it }
         function == 1 -> floatBytes(sensor.k * sensor.value + sensor.b).also { sensor.value += 0.5f }
+        function == 4 && payload.size == 8 && !confirmsCalibration -> floatBytes(sensor.k) + floatBytes(sensor.b)
         function == 4 && payload.size == 8 -> {
             sensor.k = ByteBuffer.wrap(payload).float
             sensor.b = ByteBuffer.wrap(payload, 4, 4).float
@@ -68,7 +75,7 @@ class SensorDevice(sensors: List<Sensor> = defaultSensors()) {
         else -> null
     }
 
-    private fun configurationFile(sensor: Sensor) =
+    private fun configurationFile(sensor: Sensor) = if (!sensor.hasCoefficients) text(sensor.configuration) else
         text(sensor.configuration + "\nk=") + floatBytes(sensor.k) + text("\nb=") + floatBytes(sensor.b)
 
     private fun text(string: String) = string.toByteArray(Charset.forName("Windows-1251"))

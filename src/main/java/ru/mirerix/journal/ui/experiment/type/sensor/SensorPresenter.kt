@@ -33,9 +33,9 @@ class SensorPresenter @Inject constructor(view: SensorContract.View) : BasePrese
 
     override fun calibrateCurrent(k: Float, b: Float) {
 
-        // A false result calls neither view callback.
+        // A false result (the device did not confirm) is an error too.
         repository.setSensorCalibration(number, k, b)
-                .addOnSuccessListener { if (it) view?.onCalibrationSuccess() }
+                .addOnSuccessListener { if (it) view?.onCalibrationSuccess() else view?.onCalibrationError() }
                 .addOnFailureListener {
                     Log.e("SensorConnection", "Error $it")
                     view?.onCalibrationError()
