@@ -158,9 +158,10 @@ class JournalPresenter @Inject constructor(view : JournalContract.View) :
 
     private fun deleteFromFolder(experiment: Experiment, vararg folders : File) {
         folders.forEach {
-            // Each folder holds an entry named by the experiment id. A missing entry is skipped.
+            // Each folder holds an entry named by the experiment id, a folder with the experiment's
+            // files, removed with its contents. A missing entry is skipped.
             File(it, "${experiment.id}").takeIf { it.exists() }
-                ?.delete()
+                ?.deleteRecursively()
         }
     }
 
