@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.google.android.material.textview.MaterialTextView
 import com.cydero.navigation.dagger.fragments.DaggerNavigationFragment
 
+import ru.mirerix.journal.BuildConfig
 import ru.mirerix.journal.R
 import ru.mirerix.journal.ui.settings.language.LanguageFragment
 
@@ -31,8 +32,8 @@ class SettingsFragment : DaggerNavigationFragment() {
                 switch(LanguageFragment(), true)
             }
 
-        // The version label is a fixed string and must be edited by hand for each release.
+        // The version label is read from the build's version name and code.
         this.view!!.findViewById<TextView>(R.id.version_text)
-            .text = "${getString(R.string.version)} 1.6 (32)"
+            .text = "${getString(R.string.version)} ${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})"
     }
 }
