@@ -17,8 +17,8 @@ class ExperimentViewHolder(itemView: View) : MvpSimpleHolder(itemView), JournalC
 
     // Action codes: 0 - rename, 1 - comment, 2 - preview, 3 - delete, 5 - start
     init {
-        // The preview button starts with code 2, but setResults and onNotStarted rebind it.
-        // Recycled rows therefore get their icon and action from whichever of those runs last.
+        // The preview button starts with code 2; the results calls and onNotStarted rebind it, so
+        // a recycled row gets the icon and action of the experiment it shows.
         setClickAction(itemView.findViewById(R.id.edit_name), 0)
         setClickAction(itemView.findViewById(R.id.delete), 3)
         setClickAction(itemView.findViewById(R.id.preview), 2)
@@ -43,10 +43,12 @@ class ExperimentViewHolder(itemView: View) : MvpSimpleHolder(itemView), JournalC
     }
 
     override fun onNoResults() {
+        setResults("") // rebinds the preview button: only started experiments get results calls
         showHint(itemView.findViewById(R.id.results), R.string.no_results)
     }
 
     override fun onFailedToLoadResults() {
+        setResults("")
         showHint(itemView.findViewById(R.id.results), R.string.failed_to_load_results)
     }
 

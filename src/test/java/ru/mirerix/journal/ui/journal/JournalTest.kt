@@ -56,7 +56,7 @@ class JournalTest {
         else findViewById<RecyclerView>(R.id.recycler).childCount == rows && row(0)!!.findViewById<TextView>(R.id.type) != null
     }
 
-    private fun ApplicationActivity.rowText(position: Int, id: Int) = row(position)!!.findViewById<TextView>(id).let { it.text.ifEmpty { it.hint }.toString() }
+    private fun ApplicationActivity.rowText(position: Int, id: Int) = row(position)!!.findViewById<TextView>(id).let { it.text.ifEmpty { it.hint ?: "" }.toString() }
 
     @Test
     fun listsNewestFirstWithNameCommentSensorsAndResults() {
@@ -157,13 +157,14 @@ class JournalTest {
     }
 
     @Test
-    fun deletesOnlyAfterConfirmWithItsFolders() {
-        val id = experiments.createNew(Experiment.Types.SINGLE, isStarting = true).await()
+    fun deletesOnlyAfterConfirmWithItsFoldersAndTheRestKeepTheirButtons() {
+        experiments.createNew(Experiment.Types.SINGLE, isStarting = true).await()
+        val id = experiments.createNew(Experiment.Types.KINETIC).await()
         database.close()
         val files = listOf(File(ExperimentFolder(app), "$id/csv/run.csv"), File(ZipFolder(app), "$id/Exp_N${id}_zip.zip"))
         files.forEach { it.parentFile!!.mkdirs(); it.writeText("x") }
 
-        openJournal(1).run {
+        openJournal(2).run {
             row(0)!!.click(R.id.delete)
             dialog().run {
                 assertEquals(getString(R.string.delete_experiment), findViewById<TextView>(R.id.label).text)
@@ -172,7 +173,11 @@ class JournalTest {
             assertTrue(files.all { it.exists() })
             row(0)!!.click(R.id.delete)
             dialog().click(R.id.confirm)
-            awaitRows(0)
+            awaitRows(1)
+            awaitUntil { rowText(0, R.id.results) == getString(R.string.no_results) }
+            // the started experiment left may show in the deleted one's row: it still opens its preview
+            row(0)!!.click(R.id.preview)
+            assertTrue(currentFragment is PreviewFragment)
         }
         assertFalse(File(ExperimentFolder(app), "$id").exists())
         assertFalse(File(ZipFolder(app), "$id").exists())
