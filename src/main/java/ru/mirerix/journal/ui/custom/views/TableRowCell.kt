@@ -16,6 +16,13 @@ class TableRowCell(context: Context) : FrameLayout(context) {
     private val binding = ItemViewHolderRowCellBinding.inflate(android.view.LayoutInflater.from(context), this, true)
     private val defaultColors = binding.cellValue.textColors
 
+    init {
+        // The cells of a row share its width evenly; the cell layout (0dp wide, weighted for a
+        // LinearLayout) fills its cell.
+        layoutParams = android.widget.LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
+        binding.root.layoutParams.width = LayoutParams.MATCH_PARENT
+    }
+
     fun setAccentValue(value: String) = show(value, R.color.colorPrimary, Typeface.NORMAL)
 
     fun setValue(value: String) = show(value, null, Typeface.NORMAL)

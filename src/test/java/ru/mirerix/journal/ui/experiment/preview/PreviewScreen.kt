@@ -1,0 +1,96 @@
+package ru.mirerix.journal.ui.experiment.preview
+
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import ru.mirerix.journal.R
+import ru.mirerix.journal.data.entities.experiment.Experiment
+import ru.mirerix.journal.data.entities.experiment.ExperimentFile
+import ru.mirerix.journal.data.entities.experiment.ExperimentLocation
+import ru.mirerix.journal.data.entities.experiment.ExperimentSensorJoin
+import ru.mirerix.journal.data.entities.experiment.measurement.ResultValue
+import ru.mirerix.journal.data.entities.sensor.Sensor
+import ru.mirerix.journal.data.repository.database.global.DatabaseRepositories
+import ru.mirerix.journal.data.sensor.experiment.storage.ExperimentFolder
+import ru.mirerix.journal.testing.await
+import ru.mirerix.journal.testing.awaitUntil
+import ru.mirerix.journal.testing.click
+import ru.mirerix.journal.testing.launchApp
+import ru.mirerix.journal.ui.ApplicationActivity
+import ru.mirerix.journal.ui.journal.JournalFragment
+import ru.mirerix.journal.ui.journal.JournalPresenter
+
+/** A started experiment as a single run stores it, opened in its preview from the journal. */
+class PreviewScreen(val activity: ApplicationActivity, val database: DatabaseRepositories, val experimentId: Long) {
+    val fragment get() = activity.currentFragment as PreviewFragment
+    val folder get() = File(ExperimentFolder(activity), "$experimentId")
+}
+
+val sensors = listOf(Sensor(1, "Temperature", "T", "°C", 1, null, null), Sensor(2, "Pressure", "P", "kPa", 2, null, null))
+val track = listOf(55.75 to 37.61, 55.76 to 37.62, 55.77 to 37.63, 55.78 to 37.64)
+
+/** Opens the journal, stores a run (two sensors, three points, optionally a file and a GPS track) and opens its preview. */
+fun openPreview(file: Boolean = true, locations: Boolean = true): PreviewScreen {
+    val activity = launchApp(device = null)
+    activity.click(R.id.dairy)
+    val database = ((activity.currentFragment as JournalFragment).presenter as JournalPresenter).database
+    val id = database.experiment.createNew(Experiment.Types.SINGLE, isStarting = true).await()
+    sensors.forEach {
+        database.sensor.insert(it).await()
+        database.join.insert(ExperimentSensorJoin(id, it.number)).await()
+    }
+    var valueId = 0L
+    for (point in 1..3) sensors.forEach {
+        database.resultValues.insert(ResultValue(++valueId, id, it.number, it.number * 10f + point / 4f, null, point)).await()
+    }
+    if (file) {
+        val notes = File(ExperimentFolder(activity), "$id/txt/notes.txt").apply { parentFile!!.mkdirs(); writeText("calm") }
+        database.file.insert(ExperimentFile(experimentId = id, name = "notes", path = notes.absolutePath, type = "txt")).await()
+    }
+    if (locations) track.forEachIndexed { point, (lat, lng) ->
+        database.location.insert(ExperimentLocation(point.toLong() + 1, id, point, lat, lng)).await()
+    }
+    val journal = activity.findViewById<RecyclerView>(R.id.recycler)
+    awaitUntil { journal.findViewById<View>(R.id.results)?.let { it is android.widget.TextView && it.text.isNotEmpty() } == true }
+    journal.findViewById<View>(R.id.preview).performClick()
+    awaitUntil { activity.currentFragment is PreviewFragment }
+    return PreviewScreen(activity, database, id)
+}
+
+/** The view of the preview's tab at this position (results, chart, files, map), its tab selected. */
+fun PreviewScreen.tab(position: Int): View {
+    activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId =
+        activity.findViewById<BottomNavigationView>(R.id.navigation).menu.getItem(position).itemId
+    shadowOf(Looper.getMainLooper()).idle()
+    return fragment.helper.fragments[position].requireView()
+}
+
+/** Android's answer to the app's last permission request. */
+fun PreviewScreen.answerPermissions(granted: Boolean) {
+    val request = shadowOf(activity).lastRequestedPermission
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        IntArray(request.requestedPermissions.size) { if (granted) PERMISSION_GRANTED else PERMISSION_DENIED })
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The view of the dialog shown last. */
+fun latestDialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+/** Clicks the view showing this text, or the clickable view around it. */
+fun View.clickText(text: String) {
+    var view: View = visibleViews().first { it is TextView && it.text.toString() == text }
+    while (!view.hasOnClickListeners()) view = view.parent as View
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun View.visibleViews(): List<View> =
+    if (!isShown) emptyList() else listOf(this) + ((this as? ViewGroup)?.let { (0 until it.childCount).flatMap { i -> it.getChildAt(i).visibleViews() } } ?: emptyList())
