@@ -1,5 +1,7 @@
 package ru.mirerix.journal.ui.experiment.preview
 
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
@@ -9,6 +11,7 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import ru.mirerix.journal.R
@@ -39,6 +42,8 @@ val track = listOf(55.75 to 37.61, 55.76 to 37.62, 55.77 to 37.63, 55.78 to 37.6
 
 /** Opens the journal, stores a run (two sensors, three points, optionally a file and a GPS track) and opens its preview. */
 fun openPreview(file: Boolean = true, locations: Boolean = true): PreviewScreen {
+    // FileProvider keeps its roots across tests, each of which has other app folders.
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     val activity = launchApp(device = null)
     activity.click(R.id.dairy)
     val database = ((activity.currentFragment as JournalFragment).presenter as JournalPresenter).database
@@ -73,11 +78,20 @@ fun PreviewScreen.tab(position: Int): View {
     return fragment.helper.fragments[position].requireView()
 }
 
-/** Android's answer to the app's last permission request. */
+/** Android's answer to the app's open permission request, as its permission screen gives it. */
 fun PreviewScreen.answerPermissions(granted: Boolean) {
     val request = shadowOf(activity).lastRequestedPermission
-    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-        IntArray(request.requestedPermissions.size) { if (granted) PERMISSION_GRANTED else PERMISSION_DENIED })
+    shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+            IntArray(request.requestedPermissions.size) { if (granted) PERMISSION_GRANTED else PERMISSION_DENIED }))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Types the name into the name dialog shown last and confirms it. */
+fun confirmName(name: String) {
+    latestDialog().findViewById<TextView>(R.id.input).text = name
+    latestDialog().findViewById<View>(R.id.confirm).performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
@@ -86,6 +100,7 @@ fun latestDialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
 /** Clicks the view showing this text, or the clickable view around it. */
 fun View.clickText(text: String) {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     var view: View = visibleViews().first { it is TextView && it.text.toString() == text }
     while (!view.hasOnClickListeners()) view = view.parent as View
     view.performClick()

@@ -36,6 +36,12 @@ class FilePresenter @Inject constructor(
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Lists that came while this tab was paused (its view hidden from them) show on its return.
+        setDataCount()
+    }
+
     //  ----------  CurrentFileStatusChanges ------------
 
     override fun onCurrentFileCancel() {
@@ -83,13 +89,13 @@ class FilePresenter @Inject constructor(
     }
 
     override fun onRequestDeleteFile(listPosition: Int) {
-        files.delete(data[listPosition])
+        val file = data[listPosition]
+        files.delete(file)
             .addOnSuccessListener {
-                // The path must be read before removeAt, while listPosition still points at the
-                // deleted entry.
-                deleteFromFolder(data[listPosition])
-                data.removeAt(listPosition)
-                view?.recyclerAdapter?.notifyItemDelete(listPosition)
+                // The entry is read before the delete: the database's new list may have replaced
+                // data (without it) by the time this runs.
+                deleteFromFolder(file)
+                if (data.remove(file)) view?.recyclerAdapter?.notifyItemDelete(listPosition)
             }
             .addOnFailureListener { view?.showError(it) }
             .start()

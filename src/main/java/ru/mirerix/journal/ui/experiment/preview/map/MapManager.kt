@@ -30,6 +30,7 @@ class MapManager @Inject constructor (private val activity: Activity) {
 
     private var onDenied: (() -> Unit)? = null
     private var onGrant: (() -> Unit)? = null
+    private var locations: List<LatLng>? = null
 
 
     fun attachMapFragment(mapFragment: SupportMapFragment): MapManager {
@@ -85,6 +86,8 @@ class MapManager @Inject constructor (private val activity: Activity) {
                 isMyLocationButtonEnabled = true
             }
         }
+        // clear() took off a route drawn before; it is drawn again on the ready map.
+        locations?.let { drawPolyline(it) }
     }
 
     /**
@@ -92,7 +95,9 @@ class MapManager @Inject constructor (private val activity: Activity) {
      * markers at the same place. Five points give start, markers titled 1 to 3, then end.
      */
     fun drawPolyline(locations: List<LatLng>) {
-
+        // Kept for setUp: the locations may come before getMapAsync has handed the map over.
+        this.locations = locations
+        if (!this::map.isInitialized) return
         val polyline = map.addPolyline(PolylineOptions().addAll(locations)).apply {
             startCap = RoundCap()
             endCap = RoundCap()
