@@ -1,14 +1,20 @@
 package ru.mirerix.journal.ui.experiment.preview
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.tabs.TabLayout
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.mirerix.journal.R
 import ru.mirerix.journal.testing.awaitUntil
 import ru.mirerix.journal.testing.visibleTexts
@@ -24,6 +30,10 @@ class PreviewResultsTest {
         awaitUntil { table.visibleTexts().size == 12 }
         assertEquals(listOf("п/п", "Temperature", "Pressure", "1", "10.3", "20.25", "2", "10.5", "20.50", "3", "10.8", "20.75"),
             table.visibleTexts())
+        // Laid out, a value's cell takes room in its row.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val row = table.findViewById<RecyclerView>(R.id.recycler).getChildAt(1)
+        assertTrue((row.findViewById<TextView>(R.id.cellValue).parent as View).width > 0)
 
         val chartTab = screen.tab(1)
         val pages = chartTab.findViewById<ViewPager2>(R.id.viewpager)

@@ -8,12 +8,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ru.mirerix.journal.R
 import ru.mirerix.journal.data.entities.experiment.Experiment
 import ru.mirerix.journal.data.entities.experiment.ExperimentFile
@@ -64,7 +65,7 @@ fun openPreview(file: Boolean = true, locations: Boolean = true): PreviewScreen 
         database.location.insert(ExperimentLocation(point.toLong() + 1, id, point, lat, lng)).await()
     }
     val journal = activity.findViewById<RecyclerView>(R.id.recycler)
-    awaitUntil { journal.findViewById<View>(R.id.results)?.let { it is android.widget.TextView && it.text.isNotEmpty() } == true }
+    awaitUntil { journal.findViewById<View>(R.id.results)?.let { it is TextView && it.text.isNotEmpty() } == true }
     journal.findViewById<View>(R.id.preview).performClick()
     awaitUntil { activity.currentFragment is PreviewFragment }
     return PreviewScreen(activity, database, id)
@@ -100,7 +101,7 @@ fun latestDialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
 /** Clicks the view showing this text, or the clickable view around it. */
 fun View.clickText(text: String) {
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     var view: View = visibleViews().first { it is TextView && it.text.toString() == text }
     while (!view.hasOnClickListeners()) view = view.parent as View
     view.performClick()
