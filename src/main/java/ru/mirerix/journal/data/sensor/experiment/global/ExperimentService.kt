@@ -229,8 +229,8 @@ abstract class ExperimentService(protected val communication: DataContract.ISens
     }
 
     private fun handleFailure(message: String) {
-        // attempts starts at 3, so a sensor is read up to 4 times. It is restored only when a
-        // failure is recorded, so retries used on one sensor reduce those left for later sensors.
+        // attempts starts at 3, so a sensor is read up to 4 times. It is restored when a read ends,
+        // with a value or a recorded failure.
         if (attempts == 0) notifyFailure(message) else tryMeasurementAgain()
     }
 
@@ -249,6 +249,7 @@ abstract class ExperimentService(protected val communication: DataContract.ISens
     }
 
     private fun handleValue(value: Float?, message: String? = null) {
+        resetAttempts()
         if (isMeasuring) {
             // A message listed in SerialConnector.ERRORS ends the whole point. Any other message
             // is stored as a null value for this sensor only, and measuring moves on.
