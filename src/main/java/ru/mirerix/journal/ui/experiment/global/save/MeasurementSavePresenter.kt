@@ -48,8 +48,10 @@ class MeasurementSavePresenter @Inject constructor(view: MeasurementSaveContract
     override fun onCurrentFileWrite() {
         currentFileOnComplete?.let {
             it()
-            // Cleared after running, so a repeated write call does not run the callback twice.
+            // Cleared after running, so a repeated write call does not run the callback twice, and
+            // the written file is no longer pending, so a later cancel leaves it.
             currentFileOnComplete = null
+            currentFilePath = null
         }
     }
 
