@@ -103,12 +103,12 @@ abstract class MeasurementFragment<PRESENTER : MeasurementContract.Presenter>(
 
     /**
      * When shouldExit() holds, back is intercepted. The first press shows the dialog and returns
-     * false.
+     * false; the press re-sent on confirmation leaves without it.
      */
     override fun onBackPressed(): Boolean =
         if (shouldExit()) {
             val result = exit
-            confirmationDialog.show()
+            if (!result) confirmationDialog.show()
             result
         } else super.onBackPressed()
 
