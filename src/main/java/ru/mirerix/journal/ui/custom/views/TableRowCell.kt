@@ -3,6 +3,7 @@ package ru.mirerix.journal.ui.custom.views
 import android.content.Context
 import android.graphics.Typeface
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import ru.mirerix.journal.R
 import ru.mirerix.journal.databinding.ItemViewHolderRowCellBinding
@@ -15,6 +16,11 @@ class TableRowCell(context: Context) : FrameLayout(context) {
 
     private val binding = ItemViewHolderRowCellBinding.inflate(android.view.LayoutInflater.from(context), this, true)
     private val defaultColors = binding.cellValue.textColors
+
+    init {
+        // The cells of a row share its width equally.
+        layoutParams = LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
+    }
 
     fun setAccentValue(value: String) = show(value, R.color.colorPrimary, Typeface.NORMAL)
 

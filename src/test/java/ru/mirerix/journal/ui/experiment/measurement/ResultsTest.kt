@@ -1,11 +1,13 @@
 package ru.mirerix.journal.ui.experiment.measurement
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +47,9 @@ class ResultsTest {
         fun row(position: Int) = table.findViewHolderForAdapterPosition(position)!!.itemView
         awaitLine { table.adapter!!.itemCount == 3 && row(2).visibleTexts().size == 5 }
         assertEquals(listOf("п/п", "Давление", "Температура", "pH-метр", "Влажность"), row(0).visibleTexts())
+        // The cells share the row's width.
+        val cells = row(0).findViewById<ViewGroup>(R.id.cellsLayout)
+        assertTrue((0 until cells.childCount).all { cells.getChildAt(it).width in cells.width / 4 - 1..cells.width / 4 + 1 })
         val values = stored("result_values") { it.resultValueDao() }.sortedBy { it.point }
         val formats = mapOf(-2 to 1, 1 to 1, 2 to 2, 3 to 0)
         val shown = values.map { value ->
