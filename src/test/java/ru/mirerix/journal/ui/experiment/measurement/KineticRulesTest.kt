@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ru.mirerix.journal.common.usb.connection.DeviceConnectionState
 import ru.mirerix.journal.common.usb.connection.SerialConnector
 import ru.mirerix.journal.common.usb.connection.SerialConnector_Factory
 import ru.mirerix.journal.common.usb.queue.SerialQueueManager_Factory
