@@ -3,6 +3,7 @@ package ru.mirerix.journal.ui.custom.views
 import android.content.Context
 import android.graphics.Typeface
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import ru.mirerix.journal.R
 import ru.mirerix.journal.databinding.ItemViewHolderRowCellBinding
@@ -17,10 +18,8 @@ class TableRowCell(context: Context) : FrameLayout(context) {
     private val defaultColors = binding.cellValue.textColors
 
     init {
-        // The cells of a row share its width evenly; the cell layout (0dp wide, weighted for a
-        // LinearLayout) fills its cell.
-        layoutParams = android.widget.LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
-        binding.root.layoutParams.width = LayoutParams.MATCH_PARENT
+        // The cells of a row share its width equally.
+        layoutParams = LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
     }
 
     fun setAccentValue(value: String) = show(value, R.color.colorPrimary, Typeface.NORMAL)
