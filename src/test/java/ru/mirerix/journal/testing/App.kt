@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +38,9 @@ class ShadowUsbHost : ShadowUsbManager() {
  * main screen shows the device's state.
  */
 fun launchApp(device: SensorDevice? = SensorDevice()): ApplicationActivity {
+    // FileProvider keeps the folders it shares in a static cache, which outlives a test in the same
+    // Robolectric sandbox while each test gets new folders.
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     device?.attach(RuntimeEnvironment.getApplication())
     val activity = Robolectric.buildActivity(ApplicationActivity::class.java).setup().get()
     awaitLine { activity.text(ru.mirerix.journal.R.id.status).isNotEmpty() }

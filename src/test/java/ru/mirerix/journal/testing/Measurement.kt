@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import kotlin.concurrent.thread
 import org.robolectric.RuntimeEnvironment
@@ -24,7 +23,6 @@ import sensordevice.SensorDevice
  * waits until its settings tab has found the device's sensors.
  */
 fun openMeasurement(header: Int, device: SensorDevice = SensorDevice()): ApplicationActivity {
-    forgetFileProviderRoots()
     val activity = launchApp(device)
     activity.click(R.id.experiment)
     awaitLine { activity.findViewById<View>(header) != null }
@@ -32,13 +30,6 @@ fun openMeasurement(header: Int, device: SensorDevice = SensorDevice()): Applica
     awaitSensors(activity)
     return activity
 }
-
-/**
- * FileProvider keeps the folders it shares in a static cache, which outlives a test in the same
- * Robolectric sandbox while each test gets new folders.
- */
-fun forgetFileProviderRoots() =
-    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
 fun awaitSensors(activity: ApplicationActivity) = awaitLine { activity.findViewById<View>(R.id.start)?.isEnabled == true }
 

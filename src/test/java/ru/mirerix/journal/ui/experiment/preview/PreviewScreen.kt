@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
@@ -43,8 +42,6 @@ val track = listOf(55.75 to 37.61, 55.76 to 37.62, 55.77 to 37.63, 55.78 to 37.6
 
 /** Opens the journal, stores a run (two sensors, three points, optionally a file and a GPS track) and opens its preview. */
 fun openPreview(file: Boolean = true, locations: Boolean = true): PreviewScreen {
-    // FileProvider keeps its roots across tests, each of which has other app folders.
-    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     val activity = launchApp(device = null)
     activity.click(R.id.dairy)
     val database = ((activity.currentFragment as JournalFragment).presenter as JournalPresenter).database
