@@ -1,6 +1,8 @@
 package ru.mirerix.journal.testing
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -61,12 +63,13 @@ fun clickItemInDialog(text: String) {
     idle()
 }
 
-/** Answers the app's last permission request as the user would. */
+/** Android's answer to the app's open permission request, as its permission screen gives it. */
 fun ApplicationActivity.answerPermissions(granted: Boolean) {
     val request = shadowOf(this).lastRequestedPermission
     val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-    onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-        IntArray(request.requestedPermissions.size) { result })
+    shadowOf(this).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { result }))
     idle()
 }
 

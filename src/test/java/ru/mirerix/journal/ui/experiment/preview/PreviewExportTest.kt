@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.mirerix.journal.R
+import ru.mirerix.journal.testing.latestDialog
 import ru.mirerix.journal.testing.awaitUntil
 import ru.mirerix.journal.testing.click
 import ru.mirerix.journal.testing.visibleTexts
@@ -51,7 +52,7 @@ class PreviewExportTest {
             // The clock moves on, as a file's id is the time it is stored.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             activity.click(R.id.save)
-            latestDialog().clickText("${activity.getString(R.string.save_as)} ${activity.getString(type)}")
+            latestDialog.window!!.decorView.clickText("${activity.getString(R.string.save_as)} ${activity.getString(type)}")
             confirmName("run")
         }
         assertEquals("п/п,№01;T;°C;,№02;P;kPa;\n1;,10.3;,20.25;\n2;,10.5;,20.50;\n3;,10.8;,20.75;\n",

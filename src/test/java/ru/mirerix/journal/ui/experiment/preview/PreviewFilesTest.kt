@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.mirerix.journal.R
+import ru.mirerix.journal.testing.latestDialog
 import ru.mirerix.journal.testing.await
 import ru.mirerix.journal.testing.awaitUntil
 import ru.mirerix.journal.testing.visibleTexts
@@ -49,13 +50,13 @@ class PreviewFilesTest {
         assertEquals("calm", activity.contentResolver.openInputStream(view.data!!)!!.use { it.reader().readText() })
 
         row.findViewById<View>(R.id.more).performClick()
-        latestDialog().clickText(activity.getString(R.string.share))
+        latestDialog.window!!.decorView.clickText(activity.getString(R.string.share))
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(view.data, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
 
         row.findViewById<View>(R.id.more).performClick()
-        latestDialog().clickText(activity.getString(R.string.delete))
+        latestDialog.window!!.decorView.clickText(activity.getString(R.string.delete))
         awaitUntil { list.visibleTexts().contains(activity.getString(R.string.no_files)) }
         assertFalse(File(stored.path).exists())
         assertEquals(emptyList<Any>(), screen.database.file.getList(screen.experimentId).await())
@@ -72,15 +73,15 @@ class PreviewFilesTest {
         awaitUntil { files.visibleTexts().contains(activity.getString(R.string.no_files)) }
 
         files.findViewById<View>(R.id.attach).performClick()
-        latestDialog().clickText(activity.getString(R.string.audio))
+        latestDialog.window!!.decorView.clickText(activity.getString(R.string.audio))
         confirmName("wind")
-        val record = latestDialog().findViewById<View>(R.id.record)
+        val record = latestDialog.window!!.decorView.findViewById<View>(R.id.record)
         record.performClick()
         record.performClick()
-        latestDialog().findViewById<View>(R.id.confirm).performClick()
+        latestDialog.window!!.decorView.findViewById<View>(R.id.confirm).performClick()
 
         files.findViewById<View>(R.id.attach).performClick()
-        latestDialog().clickText(activity.getString(R.string.image))
+        latestDialog.window!!.decorView.clickText(activity.getString(R.string.image))
         confirmName("field")
         val capture = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
@@ -89,7 +90,7 @@ class PreviewFilesTest {
 
         val leaf = File(activity.externalCacheDir, "leaf.csv").apply { writeText("1;2") }
         files.findViewById<View>(R.id.attach).performClick()
-        latestDialog().clickText(activity.getString(R.string.select_from_device))
+        latestDialog.window!!.decorView.clickText(activity.getString(R.string.select_from_device))
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(FileUtils.getFileUri(activity, leaf.path)))

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.mirerix.journal.R
+import ru.mirerix.journal.testing.answerPermissions
 import ru.mirerix.journal.testing.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +27,7 @@ class PreviewMapTest {
         val activity = screen.activity
         val tab = screen.tab(3)
         awaitUntil { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(ACCESS_FINE_LOCATION) == true }
-        screen.answerPermissions(granted = false)
+        screen.activity.answerPermissions(granted = false)
         assertEquals(activity.getString(R.string.permissions_are_required), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.permission, R.id.map_layout).map { tab.findViewById<View>(it).visibility })
 
@@ -35,7 +36,7 @@ class PreviewMapTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNotSame(denied, shadowOf(activity).lastRequestedPermission)
         shadowOf(activity.application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        screen.answerPermissions(granted = true)
+        screen.activity.answerPermissions(granted = true)
         var map: GoogleMap? = null
         (screen.fragment.helper.fragments[3].childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         shadowOf(Looper.getMainLooper()).idle()

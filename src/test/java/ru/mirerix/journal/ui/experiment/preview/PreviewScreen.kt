@@ -1,9 +1,5 @@
 package ru.mirerix.journal.ui.experiment.preview
 
-import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager.PERMISSION_DENIED
-import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +9,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import ru.mirerix.journal.R
 import ru.mirerix.journal.data.entities.experiment.Experiment
 import ru.mirerix.journal.data.entities.experiment.ExperimentFile
@@ -25,6 +20,8 @@ import ru.mirerix.journal.data.repository.database.global.DatabaseRepositories
 import ru.mirerix.journal.data.sensor.experiment.storage.ExperimentFolder
 import ru.mirerix.journal.testing.await
 import ru.mirerix.journal.testing.awaitUntil
+import ru.mirerix.journal.testing.clickInDialog
+import ru.mirerix.journal.testing.latestDialog
 import ru.mirerix.journal.testing.click
 import ru.mirerix.journal.testing.launchApp
 import ru.mirerix.journal.ui.ApplicationActivity
@@ -76,25 +73,11 @@ fun PreviewScreen.tab(position: Int): View {
     return fragment.helper.fragments[position].requireView()
 }
 
-/** Android's answer to the app's open permission request, as its permission screen gives it. */
-fun PreviewScreen.answerPermissions(granted: Boolean) {
-    val request = shadowOf(activity).lastRequestedPermission
-    shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, Intent()
-        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
-            IntArray(request.requestedPermissions.size) { if (granted) PERMISSION_GRANTED else PERMISSION_DENIED }))
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
 /** Types the name into the name dialog shown last and confirms it. */
 fun confirmName(name: String) {
-    latestDialog().findViewById<TextView>(R.id.input).text = name
-    latestDialog().findViewById<View>(R.id.confirm).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
+    latestDialog.findViewById<TextView>(R.id.input).text = name
+    clickInDialog(R.id.confirm)
 }
-
-/** The view of the dialog shown last. */
-fun latestDialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
 /** Clicks the view showing this text, or the clickable view around it. */
 fun View.clickText(text: String) {
