@@ -24,7 +24,9 @@ object Utilities {
         var res = StringBuilder()
         for (b in data )
         {
-            res.append(String.format("%c", b))
+            // Each byte is one character, 0x00 to 0xFF, so bytes from 0x80 up don't give a negative
+            // code point.
+            res.append(String.format("%c", b.toInt() and 0xFF))
             res.append("")
         }
         // Trim also strips leading or trailing NUL and other control characters.

@@ -109,6 +109,25 @@ class SensorLinkTest {
     }
 
     @Test
+    fun pausedRequestsWaitForResumeAndStoppedOnesAreNeverSent() {
+        connect()
+        var resumed: Float? = null
+        communicator.getSensorCurrentValue(2).start()
+        communicator.getSensorCurrentValue(1).addOnSuccessListener { resumed = it }.start()
+        communicator.onPause()
+        communicator.getSensorCurrentValue(-2).awaitLine()
+        assertEquals(listOf(2, -2), device.requests.map { it[1].toInt() })
+        communicator.onResume()
+        awaitLine { resumed != null }
+
+        communicator.getSensorCurrentValue(2).start()
+        communicator.getSensorCurrentValue(1).start()
+        communicator.stopListening()
+        communicator.getSensorCurrentValue(-2).awaitLine()
+        assertEquals(listOf(2, -2, 1, 2, -2), device.requests.map { it[1].toInt() })
+    }
+
+    @Test
     fun calibrationIsConfirmedAndShownByTheNextConfigurationRead() {
         connect()
 

@@ -78,6 +78,19 @@ class SaveTest {
     }
 
     @Test
+    fun aCsvThatFailsIsNotListed() {
+        val (_, save) = saveTab(captures = 0)
+        save.findViewById<View>(R.id.csv).performClick()
+        idle()
+        name("none")
+        save.findViewById<View>(R.id.txt).performClick()
+        idle()
+        name("empty")
+        awaitLine { files().isNotEmpty() }
+        assertEquals(listOf("empty" to "txt"), files())
+    }
+
+    @Test
     fun attachRecordsAudioKeepsOrDropsCameraFilesAndCopiesADeviceFile() {
         val (activity, save) = saveTab(captures = 0)
         for (action in listOf(MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE))

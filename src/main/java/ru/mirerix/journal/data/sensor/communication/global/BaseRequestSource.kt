@@ -75,7 +75,8 @@ abstract class BaseRequestSource(protected var queueManager: SerialContract.Queu
 
     /**
      * sentDataSize is the full request length, checksum included. The device echoes those bytes
-     * first, so the answer marker is expected at that index.
+     * first, so the answer marker is expected at that index. The listener is tracked until its
+     * callback completes, like the callback itself.
      */
     protected fun createListener(callback: Callback<*>, sentDataSize: Int, onSuccess: (ByteArray) -> Unit): SerialContract.DataListener =
         object : SerialContract.DataListener {
@@ -88,6 +89,9 @@ abstract class BaseRequestSource(protected var queueManager: SerialContract.Queu
                     callback.notifyFailure("Analysis failed: Invalid data")
 
             override fun onErrorReceived(message: String) = callback.notifyFailure(message)
+        }.also { listener ->
+            listeners.add(listener)
+            callback.addOnCompleteListener { listeners.remove(listener) }
         }
 
 }

@@ -142,16 +142,17 @@ class GPSLocationService @Inject constructor(
     }
 
     /**
-     * True only when both longitude and latitude differ; a change in just one coordinate counts as
-     * equal.
+     * True when longitude or latitude differs; a change in just one coordinate is a new place.
      */
     private fun notEqual(current: Location, last: Location): Boolean {
         return !current.longitude.equals(last.longitude)
-                && !current.latitude.equals(last.latitude)
+                || !current.latitude.equals(last.latitude)
     }
 
     override fun stop() {
         permissionDisposable?.dispose()
+        // A timeout still pending from prepare would otherwise report after the stop.
+        stopHandler()
         manager.removeUpdates(this)
         isCapturing = false
     }

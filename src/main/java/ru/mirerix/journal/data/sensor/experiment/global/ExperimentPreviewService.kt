@@ -64,13 +64,15 @@ class ExperimentPreviewService @Inject constructor(private val database: Databas
     }
 
     private fun prepareResultsListening() {
+        // A second start replaces the earlier subscription, so stopListening stops the one left.
+        resultsDisposable?.dispose()
         resultsDisposable = database.resultValues.getRxList(experimentId)
                 .map { mapResults(it) }
                 .doOnNext { handleMappedResults(it) }
                 .doOnError { handleError(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({}, {})
     }
 
     override val reactiveResultValues get() = database.resultValues.getRxList(experimentId)
@@ -79,22 +81,22 @@ class ExperimentPreviewService @Inject constructor(private val database: Databas
 
     // Groups the values by sensor number and pairs each group with its sensor
     private fun mapResults(list: List<ResultValue>) = Flowable.generate<ArrayList<MeasurementResult>> {
-        // The same results list is rebuilt in place on each emission, and it is also what
-        // measurementResults returns.
-        results.clear()
+        // Each emission builds a new list; handleResult copies it into results, which
+        // measurementResults returns, on the main thread.
+        val newList = arrayListOf<MeasurementResult>()
 
-        // An empty input still emits the cleared, empty list.
+        // An empty input still emits an empty list.
         if (list.isNotEmpty()) {
             list.groupBy { it.sensorNumber }
                     .forEach {
                         // Every value's sensor number must match a loaded sensor; otherwise !!
                         // throws and the error reaches resultsCallback as a failure.
-                        results.add(MeasurementResult(sensors.find { s -> s.number == it.key }!!,
+                        newList.add(MeasurementResult(sensors.find { s -> s.number == it.key }!!,
                                 ArrayList(it.value)))
                     }
         }
 
-        it.onNext(results)
+        it.onNext(newList)
         it.onComplete()
     }
 
@@ -105,7 +107,7 @@ class ExperimentPreviewService @Inject constructor(private val database: Databas
                 .doOnError { handleError(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, {})
     }
 
     private fun handleError(throwable: Throwable) {
@@ -118,6 +120,8 @@ class ExperimentPreviewService @Inject constructor(private val database: Databas
     private fun handleResult(list: ArrayList<MeasurementResult>) {
         // Deliver the results on the main thread
         Handler(Looper.getMainLooper()).post {
+            results.clear()
+            results.addAll(list)
             resultsCallback.notifySuccess(list)
         }
         mapDisposable?.dispose()

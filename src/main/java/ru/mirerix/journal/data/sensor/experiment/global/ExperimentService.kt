@@ -144,13 +144,15 @@ abstract class ExperimentService(protected val communication: DataContract.ISens
     }
 
     private fun prepareResultsListening() {
+        // A start after reset replaces the earlier subscription instead of adding a second one.
+        resultsDisposable?.dispose()
         resultsDisposable = database.resultValues.getRxList(experimentId)
                 .subscribeOn(Schedulers.io())
                 .map(::mapResults)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(::handleMappedResults)
                 .doOnError(::handleError)
-                .subscribe()
+                .subscribe({}, {})
     }
 
     override val reactiveResultValues: Flowable<List<ResultValue>>
@@ -174,16 +176,10 @@ abstract class ExperimentService(protected val communication: DataContract.ISens
                     }
                 }
 
-                // Inside the lambda this is the service, so the rewrite of results is locked on
-                // the service. The generator emits one list and completes.
-                synchronized(this) {
-                    with(results) {
-                        clear()
-                        addAll(newList)
-                    }
-                    emitter.onNext(newList)
-                    emitter.onComplete()
-                }
+                // The generator emits one list and completes. results is rewritten from it on the
+                // main thread, in handleResult, where it is read.
+                emitter.onNext(newList)
+                emitter.onComplete()
             }
 
     private fun handleMappedResults(mapper: Flowable<ArrayList<MeasurementResult>>) {
@@ -191,7 +187,7 @@ abstract class ExperimentService(protected val communication: DataContract.ISens
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(::handleResult)
                 .doOnError(::handleError)
-                .subscribe()
+                .subscribe({}, {})
     }
 
     private fun handleError(throwable: Throwable) {
@@ -203,6 +199,10 @@ abstract class ExperimentService(protected val communication: DataContract.ISens
     }
 
     private fun handleResult(list: ArrayList<MeasurementResult>) {
+        with(results) {
+            clear()
+            addAll(list)
+        }
         resultsCallbacks.forEach { it.notifySuccess(list) }
         // The inner subscription is needed only for its single list, so it is disposed once that
         // list is delivered.

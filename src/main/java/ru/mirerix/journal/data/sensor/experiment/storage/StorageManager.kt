@@ -27,7 +27,7 @@ class StorageManager @Inject constructor(
 ) : DataContract.IStorageService {
 
     /**
-     * Listeners are only ever added, never removed.
+     * Each listener is added once, and never removed.
      */
     private var listeners: ArrayList<ISaveListener> = arrayListOf()
 
@@ -36,10 +36,10 @@ class StorageManager @Inject constructor(
             file = createExperimentFile(fileName, "txt"),
             info = fileName to "txt",
         ) { file ->
-            val fw = FileWriter(file)
-            fw.appendResultsText()
-            fw.flush()
-            fw.close()
+            FileWriter(file).use { fw ->
+                fw.appendResultsText()
+                fw.flush()
+            }
         }
     }
 
@@ -48,11 +48,10 @@ class StorageManager @Inject constructor(
             file = createExperimentFile(fileName, "csv"),
             info = fileName to "csv",
         ) { file ->
-            val csvWriter =
-                CSVWriter(BufferedWriter(FileWriter(file)), ',','\u0000', '"', "\n")
-            csvWriter.appendCsvResults()
-            csvWriter.flush()
-            csvWriter.close()
+            CSVWriter(BufferedWriter(FileWriter(file)), ',','\u0000', '"', "\n").use { csvWriter ->
+                csvWriter.appendCsvResults()
+                csvWriter.flush()
+            }
         }
     }
 
@@ -61,10 +60,10 @@ class StorageManager @Inject constructor(
             file = createExperimentFile(fileName, "jpeg"),
             info = fileName to "jpeg",
         ) { file ->
-            val fos = FileOutputStream(file)
-            fos.compressBitmap(bitmap)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.compressBitmap(bitmap)
+                fos.flush()
+            }
         }
     }
 
@@ -93,7 +92,7 @@ class StorageManager @Inject constructor(
 
     override fun attachFile(fileName: String, sourcePath: String) {
         val from = File(sourcePath)
-        // The type is the source's extension; a path with no dot gives the whole path as the type.
+        // The type is the source's extension; a name with no dot gives an empty type.
         val to = createExperimentFile(fileName, getType(from))
         handleDatabaseSave(
             file = to, info = fileName to getType(to)
@@ -170,30 +169,35 @@ class StorageManager @Inject constructor(
         }
     }
 
+    /**
+     * Returns false when the action threw, after reporting it to listeners.
+     */
     private fun handleSave(
         file: File,
         action: (file: File) -> Unit
-    ) {
+    ): Boolean {
         try {
             action(file)
+            return true
         } catch (e: Exception) {
             e.printStackTrace()
             onSaveError(
                 listeners =  listeners,
                 message = e.localizedMessage ?: e.message ?: e.toString()
             )
+            return false
         }
     }
 
     /**
-     * The database row is inserted whether or not the action threw; a thrown action is already
+     * The database row is inserted only when the action did not throw; a thrown action is already
      * reported to listeners by handleSave.
      */
     private fun handleDatabaseSave(
         file: File, info: Pair<String, String>,
         action: (file: File) -> Unit
     ) {
-        handleSave(file, action)
+        if (!handleSave(file, action)) return
         fileRepository
             .insert(file.toDatabaseFile(info))
             .addOnCompleteListener {
@@ -219,10 +223,10 @@ class StorageManager @Inject constructor(
         type = info.second
     )
 
-    private fun getType(file: File) = file.absolutePath.substringAfterLast(".")
+    private fun getType(file: File) = file.name.substringAfterLast(".", "")
 
     override fun addSaveListener(listener: ISaveListener) {
-        listeners.add(listener)
+        if (!listeners.contains(listener)) listeners.add(listener)
     }
 
     private fun onSaveError(
