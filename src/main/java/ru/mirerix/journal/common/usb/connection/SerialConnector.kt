@@ -49,6 +49,10 @@ class SerialConnector @Inject constructor(
                     notifySuccess()
                 }
             } catch (e: Exception) {
+                // The port closes the connection it opened; the connection is closed as well in
+                // case open itself failed.
+                AppUtils.tryDo { port.close() }
+                connection.close()
                 notifyFailure(DEVICE_SETUP_ERROR)
             }
         }
@@ -95,9 +99,12 @@ class SerialConnector @Inject constructor(
 
     override fun writeAsync(data: ByteArray) {
         // Drops any pending delivery, timeout and bytes from the previous request, so late data is
-        // not merged into the next response.
-        stopHandler()
-        resetData()
+        // not merged into the next response. The lock keeps onNewData, on the IO thread, from
+        // adding a chunk in between.
+        synchronized(this) {
+            stopHandler()
+            resetData()
+        }
         // Without an IO manager nothing is written and no timeout is armed.
         serialIOManager?.run {
             // The error is emitted and handed to the pending request only if no data arrives
@@ -114,9 +121,11 @@ class SerialConnector @Inject constructor(
     override fun onNewData(data: ByteArray) {
         // Each chunk cancels the pending delivery and the 5 s timeout, then restarts a 15 ms quiet
         // timer. Chunks at 0, 5 and 10 ms are joined and delivered once, at about 25 ms.
-        stopHandler()
-        receivedData += data
-        postSendData()
+        synchronized(this) {
+            stopHandler()
+            receivedData += data
+            postSendData()
+        }
     }
 
     override fun onQueueChanged() {
@@ -203,6 +212,7 @@ class SerialConnector @Inject constructor(
         _deviceState.onNext(DeviceConnectionState.Disconnected)
         stopHandler()
         stopIOManager()
+        resetPort()
     }
 
     override fun onRunError(exception: Exception) {

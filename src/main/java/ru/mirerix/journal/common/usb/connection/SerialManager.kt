@@ -13,6 +13,8 @@ class SerialManager @JvmOverloads constructor(
 
     private val readBuffer: ByteBuffer = ByteBuffer.allocate(BUFFER_SIZE)
     private val writeBuffer: ByteBuffer = ByteBuffer.allocate(BUFFER_SIZE)
+    // Volatile, so the read loop sees a stop() made on another thread.
+    @Volatile
     private var state: State = State.STOPPED
 
     interface Listener {
