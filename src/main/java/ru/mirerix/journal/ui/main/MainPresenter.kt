@@ -32,8 +32,9 @@ class MainPresenter @Inject constructor(
     override fun onResume() {
         super.onResume()
 
-        // Each resume adds a new subscription; onPause clears it so repeated resumes do not stack
-        // subscriptions.
+        // Each resume replaces the subscription, as prepare and the lifecycle both resume and
+        // onPause comes only with the view's end.
+        compositeDisposable.clear()
         compositeDisposable.add(
             connector.getDeviceConnectionState()
                 .subscribeOn(Schedulers.io())

@@ -19,7 +19,8 @@ abstract class MvpRxRecyclerPresenter<T, VIEW : MvpRecyclerContract.View<HOLDER>
                 adapter.notifyChanges()
 
                 // The fetch runs on the io scheduler, and results and errors arrive on the main
-                // thread.
+                // thread. doOnError shows the error; the empty consumer keeps it from the global
+                // handler.
                 disposable = repository.getDataRxList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -30,7 +31,7 @@ abstract class MvpRxRecyclerPresenter<T, VIEW : MvpRecyclerContract.View<HOLDER>
                         val message = e.message ?: e.localizedMessage
                         handleError(message ?: e.toString())
                     }
-                    .subscribe()
+                    .subscribe({}, {})
             }
         }
     }

@@ -114,6 +114,8 @@ class MaterialNumberPicker(context: Context, attributeSet: AttributeSet) : Linea
     private fun setUpInputField() {
         findViewById<AppCompatEditText>(R.id.value_field).apply {
             filters = arrayOf(InputFilterMinMax(min, max))
+            // setValue in init has attached the watcher already; it is kept attached once.
+            removeTextChangedListener(afterTextChanged)
             addTextChangedListener(afterTextChanged)
         }
     }
@@ -125,7 +127,8 @@ class MaterialNumberPicker(context: Context, attributeSet: AttributeSet) : Linea
             setValue(getValue() + step)
         }
         findViewById<AppCompatImageButton>(R.id.decrement).setOnClickListener {
-            setValue(getValue() - step)
+            // An invalid field counts as min here, so Int.MIN_VALUE does not wrap round to max.
+            setValue(getValue().coerceAtLeast(min) - step)
         }
     }
 

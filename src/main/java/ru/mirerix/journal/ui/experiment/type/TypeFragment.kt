@@ -53,6 +53,11 @@ class TypeFragment : MvpRecyclerFragment<TypeContract.Holder,
         presenter.onResume()
     }
 
+    override fun onPause() {
+        super.onPause()
+        presenter.onPause()
+    }
+
     /**
      * presenter.onPause stops the value handler, pairing with the start in onResume, once the
      * holders it feeds are gone.

@@ -78,6 +78,8 @@ class KineticSettingsTest {
         settings.findViewById<View>(R.id.start).performClick()
         idle()
         assertEquals(activity.getString(R.string.invalid_points) + "  min: 1, max: 999", activity.snackbarText())
+        settings.findViewById<View>(R.id.points).findViewById<View>(R.id.decrement).performClick()
+        assertEquals("1", points.text.toString())
 
         points.setText("2")
         interval.text.clear()

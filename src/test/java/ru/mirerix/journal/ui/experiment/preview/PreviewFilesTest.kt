@@ -87,6 +87,10 @@ class PreviewFilesTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
         activity.contentResolver.openOutputStream(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(byteArrayOf(1, 2, 3)) }
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        // The picker closed without a file leaves the finished photo.
+        files.findViewById<View>(R.id.attach).performClick()
+        latestDialog.window!!.decorView.clickText(activity.getString(R.string.select_from_device))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
 
         val leaf = File(activity.externalCacheDir, "leaf.csv").apply { writeText("1;2") }
         files.findViewById<View>(R.id.attach).performClick()

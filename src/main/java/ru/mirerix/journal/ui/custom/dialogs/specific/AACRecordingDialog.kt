@@ -178,13 +178,14 @@ class AACRecordingDialog(private val activity: Activity, private val fragment: D
 
     private fun MediaRecorder.tryStop() {
         dialogView.findViewById<ImageView>(R.id.record).visibility = try {
-            // stop throws IllegalStateException in a wrong state, such as before start; release is
-            // then skipped.
+            // stop throws IllegalStateException in a wrong state, such as before start, and
+            // RuntimeException when no data came yet; the recorder is released either way.
             stop()
-            release()
             View.GONE
-        } catch (ex: IllegalStateException) {
+        } catch (ex: RuntimeException) {
             View.VISIBLE
+        } finally {
+            release()
         }
     }
 

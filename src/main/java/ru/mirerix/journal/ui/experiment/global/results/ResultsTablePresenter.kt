@@ -41,13 +41,13 @@ class ResultsTablePresenter @Inject constructor(
     override fun isMeasuringAlways(): Boolean = experimentService.isMeasurementAlways
 
     /**
-     * Every sensor list emission rebuilds the header from the sensor types. An empty sensor list
-     * gives an empty table with no header row.
+     * Every sensor list emission rebuilds the header from the sensor types and replaces the stream
+     * built for the previous list. An empty sensor list gives an empty table with no header row.
      */
     override fun createTableRowsFlow(): Flowable<List<TableRow>> = this.experimentService.reactiveSensors
-        .flatMap { sensors ->
+        .switchMap { sensors ->
             if (sensors.isEmpty()) {
-                return@flatMap Flowable.just(emptyList<TableRow>())
+                return@switchMap Flowable.just(emptyList<TableRow>())
             }
             val columns = sensors.map {
                 TableCell(it.type, 3)

@@ -58,7 +58,9 @@ class FilePresenter @Inject constructor(
     override fun onCurrentFileWrite() {
         currentFileOnComplete?.let { callback ->
             callback()
+            // The written file is no longer pending, so a later cancel leaves it.
             currentFileOnComplete = null
+            currentFilePath = null
         }
     }
 

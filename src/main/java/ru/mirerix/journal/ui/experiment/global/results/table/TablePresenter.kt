@@ -37,7 +37,7 @@ abstract class TablePresenter<V : TableContract.IView>(view: V) : BasePresenter<
         dataFlowDisposable = createTableRowsFlow()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::handleTableRowsChanges)
+            .subscribe(::handleTableRowsChanges) { Log.e("presenter", "loadData", it) }
     }
 
     override fun bindLoadingPlaceholder(holder: TableLoadingPlaceholderViewHolder) {
@@ -60,14 +60,12 @@ abstract class TablePresenter<V : TableContract.IView>(view: V) : BasePresenter<
     }
 
     override fun onHolderDeleteClicked(holder: TableContract.IRowHolder) {
-        // The copy is taken at click time. The removal below drops one entry from that copy, not
-        // from the rows current at confirmation.
-        val tempList = ArrayList<TableRow>()
-        tempList.addAll(tableRows)
-
         view?.showDeletionDialog {
-            // adapterPosition is read on confirmation. With headersCount 1 and position 3,
+            // The copy is taken on confirmation, so rows that came while the dialog was open are
+            // kept. adapterPosition is read then too. With headersCount 1 and position 3,
             // removeForIndex gets 2 while the copy loses element 3.
+            val tempList = ArrayList<TableRow>()
+            tempList.addAll(tableRows)
             removeForIndex(holder.getAdapterPosition() - headersCount)
             tempList.removeAt(holder.getAdapterPosition())
             handleTableRowsChanges(tempList)

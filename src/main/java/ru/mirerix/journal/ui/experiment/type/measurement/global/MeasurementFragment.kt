@@ -64,8 +64,8 @@ abstract class MeasurementFragment<PRESENTER : MeasurementContract.Presenter>(
         // survives the view being recreated.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onViewCreated(view, savedInstanceState)
-        // Runs every time the view is created, so the presenter registers itself as a save
-        // listener again each time.
+        // Runs every time the view is created; the storage service keeps the presenter as a save
+        // listener once.
         presenter.setExperimentId(experimentId)
         getView()!!.findViewById<ImageButton>(R.id.restart)
             .setOnClickListener { restartDialog.show() }
@@ -122,6 +122,6 @@ abstract class MeasurementFragment<PRESENTER : MeasurementContract.Presenter>(
         AppUtils.showActionSnackBar(
             view,
             resources.getString(R.string.file_save_success)
-        ) { FileUtils.Export.viewFile(activity!!, path) }
+        ) { activity?.let { FileUtils.Export.viewFile(it, path) } }
     }
 }

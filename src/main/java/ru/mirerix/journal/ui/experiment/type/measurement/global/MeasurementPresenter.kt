@@ -19,7 +19,7 @@ abstract class MeasurementPresenter<VIEW : MeasurementContract.View, REPOSITORY 
 
     /**
      * A null id keeps whatever experiment the repository already has. The save listener is
-     * registered either way.
+     * registered either way, and kept once however often this runs.
      */
     override fun setExperimentId(id: Long?) {
         id?.let { repository.experimentId = it }
