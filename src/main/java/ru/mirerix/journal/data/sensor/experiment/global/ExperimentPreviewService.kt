@@ -27,7 +27,10 @@ class ExperimentPreviewService @Inject constructor(private val database: Databas
     override var experimentId = -1L
     override val isMeasurementAlways = true
     private val sensors by lazy { arrayListOf<Sensor>() }
-    private val results by lazy { arrayListOf<MeasurementResult>() }
+    // Replaced whole by mapResults on an I/O thread, so readers on the main thread see either the
+    // old list or the new one, never one half rebuilt.
+    @Volatile
+    private var results = arrayListOf<MeasurementResult>()
     override var isMeasuring = false
     private var resultsDisposable: Disposable? = null
     private var mapDisposable: Disposable? = null
@@ -81,8 +84,8 @@ class ExperimentPreviewService @Inject constructor(private val database: Databas
 
     // Groups the values by sensor number and pairs each group with its sensor
     private fun mapResults(list: List<ResultValue>) = Flowable.generate<ArrayList<MeasurementResult>> {
-        // Each emission builds a new list; handleResult copies it into results, which
-        // measurementResults returns, on the main thread.
+        // Each emission builds a new list, which then replaces results, what measurementResults
+        // returns.
         val newList = arrayListOf<MeasurementResult>()
 
         // An empty input still emits an empty list.
@@ -96,6 +99,7 @@ class ExperimentPreviewService @Inject constructor(private val database: Databas
                     }
         }
 
+        results = newList
         it.onNext(newList)
         it.onComplete()
     }
@@ -120,8 +124,6 @@ class ExperimentPreviewService @Inject constructor(private val database: Databas
     private fun handleResult(list: ArrayList<MeasurementResult>) {
         // Deliver the results on the main thread
         Handler(Looper.getMainLooper()).post {
-            results.clear()
-            results.addAll(list)
             resultsCallback.notifySuccess(list)
         }
         mapDisposable?.dispose()

@@ -34,7 +34,10 @@ abstract class ExperimentService(protected val communication: DataContract.ISens
         }
 
     protected val sensors: ArrayList<Sensor> by lazy { arrayListOf<Sensor>() }
-    protected val results: ArrayList<MeasurementResult> by lazy { arrayListOf<MeasurementResult>() }
+    // Replaced whole by mapResults on an I/O thread, so readers on the main thread see either the
+    // old list or the new one, never one half rebuilt.
+    @Volatile
+    protected var results: ArrayList<MeasurementResult> = arrayListOf()
     private val tempResults: ArrayList<ResultValue> by lazy { arrayListOf<ResultValue>() }
     protected var currentMeasurementIndex = 1
     // Remaining retries for a failed sensor read
@@ -176,8 +179,8 @@ abstract class ExperimentService(protected val communication: DataContract.ISens
                     }
                 }
 
-                // The generator emits one list and completes. results is rewritten from it on the
-                // main thread, in handleResult, where it is read.
+                // The generator emits one list and completes.
+                results = newList
                 emitter.onNext(newList)
                 emitter.onComplete()
             }
@@ -199,10 +202,6 @@ abstract class ExperimentService(protected val communication: DataContract.ISens
     }
 
     private fun handleResult(list: ArrayList<MeasurementResult>) {
-        with(results) {
-            clear()
-            addAll(list)
-        }
         resultsCallbacks.forEach { it.notifySuccess(list) }
         // The inner subscription is needed only for its single list, so it is disposed once that
         // list is delivered.
