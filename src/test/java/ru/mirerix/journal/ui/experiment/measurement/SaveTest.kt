@@ -53,6 +53,13 @@ class SaveTest {
         clickInDialog(R.id.confirm)
     }
 
+    /** Taps one of the tab's save buttons and names the file. */
+    private fun View.saveAs(button: Int, fileName: String) {
+        findViewById<View>(button).performClick()
+        idle()
+        name(fileName)
+    }
+
     private fun files() = stored("files") { it.fileDao() }.map { it.name to it.type }
 
     private fun ApplicationActivity.folder(type: String) =
@@ -61,12 +68,8 @@ class SaveTest {
     @Test
     fun resultsAreWrittenAsTxtAndCsvUnderTheExperimentsFolder() {
         val (activity, save) = saveTab(captures = 1)
-        save.findViewById<View>(R.id.txt).performClick()
-        idle()
-        name("run")
-        save.findViewById<View>(R.id.csv).performClick()
-        idle()
-        name("run")
+        save.saveAs(R.id.txt, "run")
+        save.saveAs(R.id.csv, "run")
         awaitLine { files().size == 2 }
 
         assertEquals(listOf("run" to "txt", "run" to "csv"), files())
@@ -80,12 +83,8 @@ class SaveTest {
     @Test
     fun aCsvThatFailsIsNotListed() {
         val (_, save) = saveTab(captures = 0)
-        save.findViewById<View>(R.id.csv).performClick()
-        idle()
-        name("none")
-        save.findViewById<View>(R.id.txt).performClick()
-        idle()
-        name("empty")
+        save.saveAs(R.id.csv, "none")
+        save.saveAs(R.id.txt, "empty")
         awaitLine { files().isNotEmpty() }
         assertEquals(listOf("empty" to "txt"), files())
     }
