@@ -142,10 +142,10 @@ interface DataContract {
     interface IStorageService {
 
         /**
-         * onComplete gets the created path and, as its second argument, a function to call on
-         * failure.
+         * onComplete gets the created path and, as its second argument, a function that adds the
+         * file's row once the file is written.
          */
-        fun createFile(fileName: String, type: String, onComplete: (path: String, onFailure: () -> Unit) -> Unit)
+        fun createFile(fileName: String, type: String, onComplete: (path: String, onAttach: () -> Unit) -> Unit)
         fun saveAsText(fileName: String)
         fun saveAsCsv(fileName: String)
         fun saveAsJpeg(fileName: String, bitmap: Bitmap)

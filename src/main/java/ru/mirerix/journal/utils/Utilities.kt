@@ -5,7 +5,7 @@ import java.io.StringWriter
 
 object Utilities {
     fun bytesToHex(data: ByteArray): String {
-        var res = StringBuilder()
+        val res = StringBuilder()
         for (b in data )
         {
             res.append(String.format("%02X", b))
@@ -16,18 +16,16 @@ object Utilities {
     }
 
     fun bytesToHex(data: Byte): String {
-        var res = String.format("%02X", data) + " "
-        return res.trim { it <= ' ' }
+        return String.format("%02X", data)
     }
 
     fun bytesToString(data: ByteArray): String {
-        var res = StringBuilder()
+        val res = StringBuilder()
         for (b in data )
         {
             // Each byte is one character, 0x00 to 0xFF, so bytes from 0x80 up don't give a negative
             // code point.
             res.append(String.format("%c", b.toInt() and 0xFF))
-            res.append("")
         }
         // Trim also strips leading or trailing NUL and other control characters.
         return res.toString().trim { it <= ' ' }

@@ -66,8 +66,8 @@ data class Sensor(
         }
 
         private fun getB(params: Map<String, String>): Float? {
-            val kBytes = params["b"]?.let { SensorUtils.decodeStringW1251ToBytes(it) }
-            return kBytes?.let { SensorUtils.byteArrayToFloat(it) }
+            val bBytes = params["b"]?.let { SensorUtils.decodeStringW1251ToBytes(it) }
+            return bBytes?.let { SensorUtils.byteArrayToFloat(it) }
         }
     }
 }

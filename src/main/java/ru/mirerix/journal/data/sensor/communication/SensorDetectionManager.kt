@@ -62,8 +62,8 @@ class SensorDetectionManager @Inject constructor(
             }.addOnFailureListener {
                 // A configuration-file error is retried, a serial connector error aborts the whole
                 // scan, and any other failure skips to the next number.
-                m -> when (m) {
-                    "CONFIGURATION_FILE_ERROR: " -> retryCurrent()
+                message -> when (message) {
+                    SensorAnalyzer.ERROR_CONFIGURATION -> retryCurrent()
                     in SerialConnector.ERRORS -> stop()
                     else -> prepareNext()
                 }

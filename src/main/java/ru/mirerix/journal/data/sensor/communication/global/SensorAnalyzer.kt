@@ -83,20 +83,20 @@ object SensorAnalyzer : DataContract.ISensorAnalyzeHelper {
      * The length byte at index 7 is read as unsigned, so the file spans up to 255 bytes from index
      * 8. A length of 16 selects indices 8..23. A shorter frame throws.
      */
-    private fun getConfigurationFile(configurationFile: ByteArray) =
-        configurationFile.copyOfRange(
+    private fun getConfigurationFile(rawData: ByteArray) =
+        rawData.copyOfRange(
             CONFIGURATION_FILE_RAW_OFFSET,
-            CONFIGURATION_FILE_RAW_OFFSET + SensorUtils.signedByteToInt(configurationFile[FILE_SIZE_RAW_POSITION])
+            CONFIGURATION_FILE_RAW_OFFSET + SensorUtils.signedByteToInt(rawData[FILE_SIZE_RAW_POSITION])
         )
 
-    private fun getCalibrationAnswer(calibrationAnswer: ByteArray) =
-        calibrationAnswer.copyOfRange(CALIBRATION_ANSWER_RAW_OFFSET, CALIBRATION_ANSWER_RAW_OFFSET + CALIBRATION_RESPONSE_SIZE)
+    private fun getCalibrationAnswer(rawData: ByteArray) =
+        rawData.copyOfRange(CALIBRATION_ANSWER_RAW_OFFSET, CALIBRATION_ANSWER_RAW_OFFSET + CALIBRATION_RESPONSE_SIZE)
 
     /**
      * The payload starts after the start, sensor number and function bytes. The answer copy is
      * taken from index 15.
      */
-    private fun getCalibrationRequest(calibrationRequest: ByteArray) =
-        calibrationRequest.copyOfRange(CALIBRATION_REQUEST_RAW_OFFSET, CALIBRATION_REQUEST_RAW_OFFSET + CALIBRATION_RESPONSE_SIZE)
+    private fun getCalibrationRequest(rawData: ByteArray) =
+        rawData.copyOfRange(CALIBRATION_REQUEST_RAW_OFFSET, CALIBRATION_REQUEST_RAW_OFFSET + CALIBRATION_RESPONSE_SIZE)
 
 }

@@ -13,8 +13,8 @@ object SensorUtils : DataContract.ISensorValuesHelper {
     const val CURRENT_VALUE_RESPONSE_SIZE = 4
     const val CALIBRATION_RESPONSE_SIZE = 8
 
-    const val FIRST_REQUEST_BYTE: Byte = 105.toByte()
-    const val FIRST_ANSWER_BYTE: Byte = (-106).toByte()
+    const val FIRST_REQUEST_BYTE: Byte = 105
+    const val FIRST_ANSWER_BYTE: Byte = -106
     const val FIRST_REQUEST_BYTE_RAW_POSITION = 0
     const val SENSOR_NUMBER_RAW_POSITION = 1
     const val FUNCTION_BYTE_RAW_POSITION = 2

@@ -23,7 +23,7 @@ class KineticExperimentService @Inject constructor(
      */
     private lateinit var info: MeasurementInfo
     override val experimentType: Int
-        get() = 0
+        get() = Experiment.Types.KINETIC
     override val isMeasurementAlways: Boolean
         get() = true
     private var onMeasurementFinish: (() -> Unit)? = null

@@ -2,6 +2,7 @@ package ru.mirerix.journal.data.sensor.experiment.experiment
 
 import javax.inject.Inject
 import ru.mirerix.journal.data.DataContract
+import ru.mirerix.journal.data.entities.experiment.Experiment
 import ru.mirerix.journal.data.repository.database.global.DatabaseRepositories
 import ru.mirerix.journal.data.sensor.experiment.global.ExperimentService
 import ru.mirerix.journal.di.scope.ExperimentScope
@@ -21,7 +22,7 @@ class SingleExperimentService @Inject constructor(
         get() = false
 
     override val experimentType: Int
-        get() = 1
+        get() = Experiment.Types.SINGLE
 
     override fun saveCurrentValue() {
         measureNext()

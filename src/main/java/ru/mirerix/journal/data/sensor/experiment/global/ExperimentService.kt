@@ -86,11 +86,11 @@ abstract class ExperimentService(protected val communication: DataContract.ISens
     }
 
     override fun removeRowForIndex(index: Int) {
-        val temp = arrayListOf<ResultValue>()
+        val rowValues = arrayListOf<ResultValue>()
         // Takes the value at the same position from every sensor's result, so each result must
         // hold more than index values.
-        results.forEach { result -> temp.add(result.values[index]) }
-        database.resultValues.deleteAll(temp).start()
+        results.forEach { result -> rowValues.add(result.values[index]) }
+        database.resultValues.deleteAll(rowValues).start()
     }
 
     private fun handleSensorsList() {

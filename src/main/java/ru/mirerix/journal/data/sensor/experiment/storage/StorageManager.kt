@@ -33,8 +33,8 @@ class StorageManager @Inject constructor(
 
     override fun saveAsText(fileName: String) {
         handleDatabaseSave(
-            file = createExperimentFile(fileName, "txt"),
-            info = fileName to "txt",
+            file = createExperimentFile(fileName, ExperimentFile.Types.TXT),
+            info = fileName to ExperimentFile.Types.TXT,
         ) { file ->
             FileWriter(file).use { fw ->
                 fw.appendResultsText()
@@ -45,8 +45,8 @@ class StorageManager @Inject constructor(
 
     override fun saveAsCsv(fileName: String) {
         handleDatabaseSave(
-            file = createExperimentFile(fileName, "csv"),
-            info = fileName to "csv",
+            file = createExperimentFile(fileName, ExperimentFile.Types.CSV),
+            info = fileName to ExperimentFile.Types.CSV,
         ) { file ->
             CSVWriter(BufferedWriter(FileWriter(file)), ',','\u0000', '"', "\n").use { csvWriter ->
                 csvWriter.appendCsvResults()
@@ -57,8 +57,8 @@ class StorageManager @Inject constructor(
 
     override fun saveAsJpeg(fileName: String, bitmap: Bitmap) {
         handleDatabaseSave(
-            file = createExperimentFile(fileName, "jpeg"),
-            info = fileName to "jpeg",
+            file = createExperimentFile(fileName, ExperimentFile.Types.JPEG),
+            info = fileName to ExperimentFile.Types.JPEG,
         ) { file ->
             FileOutputStream(file).use { fos ->
                 fos.compressBitmap(bitmap)
