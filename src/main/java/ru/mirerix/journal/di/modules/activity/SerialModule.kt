@@ -24,7 +24,7 @@ abstract class SerialModule {
 
     @ActivityScope
     @Binds
-    abstract fun bindQueueManager(serialQueueManger: SerialQueueManager): SerialContract.QueueManager
+    abstract fun bindQueueManager(serialQueueManager: SerialQueueManager): SerialContract.QueueManager
 
     /**
      * Reusable allows caching but does not promise a single instance, so two requests may return

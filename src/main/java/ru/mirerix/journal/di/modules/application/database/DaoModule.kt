@@ -11,6 +11,7 @@ import javax.inject.Singleton
 
 import ru.mirerix.journal.data.database.Database
 import ru.mirerix.journal.data.database.dao.global.BaseDao
+import ru.mirerix.journal.data.database.values.DatabaseValues
 import ru.mirerix.journal.data.entities.experiment.Experiment
 import ru.mirerix.journal.data.entities.experiment.ExperimentFile
 import ru.mirerix.journal.data.entities.experiment.ExperimentLocation
@@ -29,41 +30,40 @@ object DaoModule {
     @Singleton
     fun provideDatabase(context: Context): Database =
         Room.databaseBuilder(
-            context, Database::class.java, "field-logbook-database"
+            context, Database::class.java, DatabaseValues.DATABASE_NAME
         ).fallbackToDestructiveMigration().build()
 
     /**
-     * Each DAO is exposed only as BaseDao of its entity. The generic argument of these casts is
-     * not checked at runtime, so a mismatch surfaces only when an entity is used.
+     * Each DAO is exposed only as BaseDao of its entity.
      */
     @Singleton
     @Provides
     fun provideExperimentsDao(database: Database): BaseDao<Experiment> =
-        database.experimentDao() as BaseDao<Experiment>
+        database.experimentDao()
 
     @Singleton
     @Provides
     fun provideSensorsDao(database: Database): BaseDao<Sensor> =
-        database.sensorDao() as BaseDao<Sensor>
+        database.sensorDao()
 
     @Singleton
     @Provides
     fun provideJoinDao(database: Database): BaseDao<ExperimentSensorJoin> =
-        database.experimentSensorDao() as BaseDao<ExperimentSensorJoin>
+        database.experimentSensorDao()
 
     @Singleton
     @Provides
     fun provideLocationsDao(database: Database): BaseDao<ExperimentLocation> =
-        database.locationDao() as BaseDao<ExperimentLocation>
+        database.locationDao()
 
 
     @Singleton
     @Provides
     fun provideFilesDao(database: Database): BaseDao<ExperimentFile> =
-        database.fileDao() as BaseDao<ExperimentFile>
+        database.fileDao()
 
     @Singleton
     @Provides
     fun provideResultValuesDao(database: Database): BaseDao<ResultValue> =
-        database.resultValueDao() as BaseDao<ResultValue>
+        database.resultValueDao()
 }

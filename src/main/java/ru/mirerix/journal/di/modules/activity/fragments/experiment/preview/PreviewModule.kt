@@ -18,7 +18,7 @@ import ru.mirerix.journal.ui.tabs.TabContract
 @Module
 abstract class PreviewModule {
     @Binds
-    abstract fun bindMavigationFragment(fragment: PreviewFragment): DaggerNavigationFragment
+    abstract fun bindNavigationFragment(fragment: PreviewFragment): DaggerNavigationFragment
 
     @Binds
     abstract fun bindView(view: PreviewFragment): PreviewContract.View
@@ -27,7 +27,7 @@ abstract class PreviewModule {
     abstract fun bindPresenter(presenter: PreviewPresenter): PreviewContract.Presenter
 
     @Binds
-    abstract fun bindTabManager(kineticFragment: PreviewFragment): TabContract.Manager
+    abstract fun bindTabManager(fragment: PreviewFragment): TabContract.Manager
 
     @Binds
     abstract fun bindHelper(helper: PreviewTabsHelper): TabContract.Helper

@@ -18,6 +18,6 @@ abstract class SaveModule {
      * unless that class carries a scope.
      */
     @Binds
-    abstract fun bindPresenter(view: MeasurementSavePresenter): MeasurementSaveContract.Presenter
+    abstract fun bindPresenter(presenter: MeasurementSavePresenter): MeasurementSaveContract.Presenter
 
 }

@@ -21,7 +21,7 @@ import ru.mirerix.journal.ui.tabs.TabContract
 @Module
 abstract class KineticModule {
     @Binds
-    abstract fun bindMavigationFragment(fragment: KineticFragment): DaggerNavigationFragment
+    abstract fun bindNavigationFragment(fragment: KineticFragment): DaggerNavigationFragment
 
     @Binds
     abstract fun bindHost(view: KineticFragment): MeasurementContract.View

@@ -24,7 +24,7 @@ abstract class SingleModule {
     abstract fun bindHost(view: SingleFragment): MeasurementContract.View
 
     @Binds
-    abstract fun bindMavigationFragment(fragment: SingleFragment): DaggerNavigationFragment
+    abstract fun bindNavigationFragment(fragment: SingleFragment): DaggerNavigationFragment
 
     @Binds
     abstract fun bindView(view: SingleFragment): SingleContract.View
