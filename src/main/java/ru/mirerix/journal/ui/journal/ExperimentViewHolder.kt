@@ -15,14 +15,13 @@ import ru.mirerix.journal.ui.base.recycler.MvpSimpleHolder
  */
 class ExperimentViewHolder(itemView: View) : MvpSimpleHolder(itemView), JournalContract.ExperimentHolder {
 
-    // Action codes: 0 - rename, 1 - comment, 2 - preview, 3 - delete, 5 - start
     init {
-        // The preview button starts with code 2; the results calls and onNotStarted rebind it, so
+        // The preview button starts with the preview code; the results calls and onNotStarted rebind it, so
         // a recycled row gets the icon and action of the experiment it shows.
-        setClickAction(itemView.findViewById(R.id.edit_name), 0)
-        setClickAction(itemView.findViewById(R.id.delete), 3)
-        setClickAction(itemView.findViewById(R.id.preview), 2)
-        setClickAction(itemView.findViewById(R.id.edit_comment), 1)
+        setClickAction(itemView.findViewById(R.id.edit_name), JournalValues.ACTION_EDIT_NAME)
+        setClickAction(itemView.findViewById(R.id.delete), JournalValues.ACTION_DELETE)
+        setClickAction(itemView.findViewById(R.id.preview), JournalValues.ACTION_OPEN_PREVIEW)
+        setClickAction(itemView.findViewById(R.id.edit_comment), JournalValues.ACTION_EDIT_COMMENT)
     }
 
     override fun onNoName() {
@@ -68,19 +67,19 @@ class ExperimentViewHolder(itemView: View) : MvpSimpleHolder(itemView), JournalC
         itemView.findViewById<TextView>(R.id.results).text = results
         itemView.findViewById<ImageButton>(R.id.preview).run {
             setImageResource(R.drawable.ic_preview)
-            setClickAction(this, 2)
+            setClickAction(this, JournalValues.ACTION_OPEN_PREVIEW)
         }
     }
 
     /**
-     * An unstarted experiment turns the preview button into a play button with code 5 (start).
+     * An unstarted experiment turns the preview button into a play button with the start code.
      */
     override fun onNotStarted() {
         onNoSensors()
         showHint(itemView.findViewById(R.id.results), R.string.start_experiment)
         itemView.findViewById<ImageButton>(R.id.preview).run {
             setImageResource(R.drawable.ic_play)
-            setClickAction(this, 5)
+            setClickAction(this, JournalValues.ACTION_START_EXPERIMENT)
         }
     }
 

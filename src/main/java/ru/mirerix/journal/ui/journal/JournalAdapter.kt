@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 
 import ru.mirerix.journal.R
+import ru.mirerix.journal.ui.base.recycler.holders.empty.EmptyHolderList
 
 class JournalAdapter @Inject constructor(view: JournalContract.View) : JournalContract.Adapter(view) {
 
@@ -22,6 +23,6 @@ class JournalAdapter @Inject constructor(view: JournalContract.View) : JournalCo
     }
 
     override fun getNoDataHolderType(): Int {
-        return 2
+        return EmptyHolderList.NO_EXPERIMENTS
     }
 }

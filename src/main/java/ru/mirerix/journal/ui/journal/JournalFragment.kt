@@ -65,30 +65,30 @@ class JournalFragment : MvpRecyclerFragment<JournalContract.ExperimentHolder, Jo
 
     // Action codes: 0 - rename, 1 - comment, 2 - preview, 3 - delete, 4 - create, 5 - start
     override fun onHolderAction(listPosition: Int, adapterPosition: Int, action: Int) {
-        // Codes match ExperimentViewHolder. Code 4 opens the type dialog. Unknown codes are
+        // Codes match ExperimentViewHolder. ACTION_CREATE_NEW_EXPERIMENT opens the type dialog. Unknown codes are
         // ignored.
         presenter.run {
             when (action) {
-                1 -> {
+                JournalValues.ACTION_EDIT_COMMENT -> {
                     onRequestChangeComment(listPosition, action)
                 }
-                3 -> {
+                JournalValues.ACTION_DELETE -> {
                     // Deletion happens only after confirmation. listPosition is captured when the
                     // button is clicked.
                     showDeleteDialog {
                         this@JournalFragment.presenter.onItemRequestDelete(listPosition)
                     }
                 }
-                0 -> {
+                JournalValues.ACTION_EDIT_NAME -> {
                     onRequestChangeName(listPosition, action)
                 }
-                2 -> {
+                JournalValues.ACTION_OPEN_PREVIEW -> {
                     onRequestOpenPreview(listPosition)
                 }
-                5 -> {
+                JournalValues.ACTION_START_EXPERIMENT -> {
                     onRequestStartExperiment(listPosition)
                 }
-                4 -> {
+                JournalValues.ACTION_CREATE_NEW_EXPERIMENT -> {
                     typeDialog.show()
                 }
             }

@@ -104,7 +104,7 @@ class JournalPresenter @Inject constructor(view : JournalContract.View) :
     }
 
     override fun onRequestOpenPreview(listPosition: Int) {
-        view?.openPreview((data[listPosition] as Experiment).id!!)
+        view?.openPreview(data[listPosition].id!!)
     }
 
     override fun onRequestStartExperiment(listPosition: Int) {
@@ -113,8 +113,8 @@ class JournalPresenter @Inject constructor(view : JournalContract.View) :
                 ?.let {
                     view?.let { view ->
                         when (experiment.type) {
-                            0 -> view.openKineticMeasurement(experiment.id!!) // kinetic
-                            1 -> view.openSingleMeasurement(experiment.id!!) // single
+                            Experiment.Types.KINETIC -> view.openKineticMeasurement(experiment.id!!)
+                            Experiment.Types.SINGLE -> view.openSingleMeasurement(experiment.id!!)
                         }
                     }
                 }

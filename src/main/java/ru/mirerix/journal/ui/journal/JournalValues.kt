@@ -3,6 +3,7 @@ package ru.mirerix.journal.ui.journal
 import android.content.Context
 
 import ru.mirerix.journal.R
+import ru.mirerix.journal.data.entities.experiment.Experiment
 import ru.mirerix.journal.data.entities.experiment.measurement.ResultValue
 import ru.mirerix.journal.data.entities.sensor.Sensor
 import ru.mirerix.journal.utils.DateUtils
@@ -34,12 +35,12 @@ object JournalValues {
 					list.add(result)
 				}
 
-				// Type 0 is the kinetic entry in getTypesDialogData. Groups get no dates, and one
-				// date is appended at the end, taken from the last result of the last group.
-				if(type == 0) {
+				// Kinetic groups get no dates, and one date is appended at the end, taken from the
+				// last result of the last group.
+				if(type == Experiment.Types.KINETIC) {
 					var i = 1
-					for (pair in separatedResults) {
-						builder.append(pair.getKineticResultsValueMapString(i++, sensors))
+					for (entry in separatedResults) {
+						builder.append(entry.getKineticResultsValueMapString(i++, sensors))
 					}
 					val date = separatedResults.values.lastOrNull()?.lastOrNull()?.getStringDate()
 					builder.append("• $date")
@@ -47,8 +48,8 @@ object JournalValues {
 
 				} else {
 					var i = 1
-					for (pair in separatedResults) {
-						builder.append(pair.getSingleResultsValueMapString(i++, sensors))
+					for (entry in separatedResults) {
+						builder.append(entry.getSingleResultsValueMapString(i++, sensors))
 					}
 
 				}
@@ -117,8 +118,8 @@ object JournalValues {
 	fun getTypesDialogData(context: Context): ArrayList<Pair<Int, String>> =
 		context.resources.run {
 			val result = ArrayList<Pair<Int, String>>()
-			result.add(Pair(0,getString(R.string.kinetic_measurement)))
-			result.add(Pair(1,getString(R.string.single_measurement)))
+			result.add(Pair(Experiment.Types.KINETIC,getString(R.string.kinetic_measurement)))
+			result.add(Pair(Experiment.Types.SINGLE,getString(R.string.single_measurement)))
 			result
 		}
 }

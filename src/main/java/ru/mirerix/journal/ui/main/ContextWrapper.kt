@@ -9,8 +9,8 @@ import java.util.Locale
 object ContextWrapper {
 
     fun wrap(appContext: Context, language: String?): android.content.ContextWrapper {
-        var context_: Context = appContext
-        val config = context_.resources.configuration
+        var context: Context = appContext
+        val config = context.resources.configuration
         val systemLocale =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 getSystemLocale(config)
@@ -30,8 +30,8 @@ object ContextWrapper {
                 setSystemLocaleLegacy(config, locale)
             }
         }
-        context_ = context_.createConfigurationContext(config)
-        return android.content.ContextWrapper(context_)
+        context = context.createConfigurationContext(config)
+        return android.content.ContextWrapper(context)
     }
 
     @Suppress("DEPRECATION")

@@ -11,6 +11,7 @@ import com.cydero.navigation.dagger.fragments.DaggerNavigationFragment
 import javax.inject.Inject
 
 import ru.mirerix.journal.R
+import ru.mirerix.journal.common.usb.connection.SerialConnector
 import ru.mirerix.journal.ui.experiment.type.TypeFragment
 import ru.mirerix.journal.ui.journal.JournalFragment
 import ru.mirerix.journal.ui.settings.SettingsFragment
@@ -71,7 +72,6 @@ class MainFragment : DaggerNavigationFragment(), MainContract.View {
 		// The presenter can call back after the view is destroyed. Without this check requireView
 		// would throw.
 		if (view != null) {
-			val resources = activity?.resources
 			requireView().findViewById<MaterialTextView>(R.id.status).setTextColor(AppUtils.getColor(requireContext(), R.color.colorPrimary))
 			requireView().findViewById<MaterialTextView>(R.id.status).text = getString(R.string.device_is_ready)
 		}
@@ -79,7 +79,6 @@ class MainFragment : DaggerNavigationFragment(), MainContract.View {
 
 	override fun showDeviceOffline() {
 		if (view != null) {
-			val resources = activity?.resources
 			requireView().findViewById<MaterialTextView>(R.id.status).setTextColor(AppUtils.getColor(requireContext(), R.color.colorRed))
 			requireView().findViewById<MaterialTextView>(R.id.status).text = getString(R.string.device_is_offline)
 		}
@@ -87,11 +86,10 @@ class MainFragment : DaggerNavigationFragment(), MainContract.View {
 
 	override fun showError(error: String) {
 		if (view != null) {
-			val resources = activity?.resources
 			requireView().findViewById<MaterialTextView>(R.id.status).setTextColor(AppUtils.getColor(requireContext(), R.color.colorRed))
 			// Only this exact code shows the offline text. Any other error asks the user to check
 			// the connection.
-			requireView().findViewById<MaterialTextView>(R.id.status).text = if(error == "DEVICE_NOT_FOUND_ERROR")
+			requireView().findViewById<MaterialTextView>(R.id.status).text = if(error == SerialConnector.DEVICE_NOT_FOUND_ERROR)
 				this.resources.getString(R.string.device_is_offline) else
 				getString(R.string.please_check_device_connection)
 		}

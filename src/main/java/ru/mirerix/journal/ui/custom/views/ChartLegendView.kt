@@ -2,7 +2,6 @@ package ru.mirerix.journal.ui.custom.views
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -22,13 +21,13 @@ class ChartLegendView @JvmOverloads constructor(context: Context, attrs: Attribu
      * The color view is looked up again on every call instead of being kept in a field.
      */
     fun setLegendColor(@ColorInt color: Int) {
-        (findViewById<View>(R.id.color) as ImageView).setColorFilter(color)
+        findViewById<ImageView>(R.id.color).setColorFilter(color)
     }
 
     init {
         // Inflating has to come first, because the name view only exists after this and the val
         // must be assigned inside init.
         inflate(context, R.layout.item_view_holder_chart_legend, this)
-        chartNameTextView = findViewById<View>(R.id.name) as TextView
+        chartNameTextView = findViewById<TextView>(R.id.name)
     }
 }

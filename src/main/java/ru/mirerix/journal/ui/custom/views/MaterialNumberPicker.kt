@@ -55,13 +55,12 @@ class MaterialNumberPicker(context: Context, attributeSet: AttributeSet) : Linea
     init {
         inflate(context, R.layout.view_number_picker, this)
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.MaterialNumberPicker)
-        // Styleable indices: 0 max, 1 min, 2 step, 3 title, 4 value
-        title = typedArray.getString(3)
+        title = typedArray.getString(R.styleable.MaterialNumberPicker_titleText)
         // min and max must be read before setValue below, since setValue clamps against them.
-        min = typedArray.getInteger(1, DEFAULT_MIN)
-        max = typedArray.getInteger(0, DEFAULT_MAX)
-        step = typedArray.getInteger(2, DEFAULT_STEP)
-        setValue(typedArray.getInteger(4, DEFAULT_VALUE))
+        min = typedArray.getInteger(R.styleable.MaterialNumberPicker_min, DEFAULT_MIN)
+        max = typedArray.getInteger(R.styleable.MaterialNumberPicker_max, DEFAULT_MAX)
+        step = typedArray.getInteger(R.styleable.MaterialNumberPicker_step, DEFAULT_STEP)
+        setValue(typedArray.getInteger(R.styleable.MaterialNumberPicker_value, DEFAULT_VALUE))
         typedArray.recycle()
         // The input filter is built from min and max once, here. Later changes to min or max do
         // not update it.
@@ -74,7 +73,7 @@ class MaterialNumberPicker(context: Context, attributeSet: AttributeSet) : Linea
         val targetValue = if (value > max) max else if (value < min) min else value
         this.value = targetValue
         val valueField = findViewById<AppCompatEditText>(R.id.value_field)
-        handle(valueField, targetValue)
+        showValue(valueField, targetValue)
     }
 
     fun getValue(): Int {
@@ -98,7 +97,7 @@ class MaterialNumberPicker(context: Context, attributeSet: AttributeSet) : Linea
         return "min: $min, max: $max"
     }
 
-    private fun handle(view: AppCompatEditText, value: Int) {
+    private fun showValue(view: AppCompatEditText, value: Int) {
         view.findViewById<AppCompatEditText>(R.id.value_field).apply {
             // The watcher is detached while the text is set, so setUpTextAutoFill does not call
             // setValue again in a loop.

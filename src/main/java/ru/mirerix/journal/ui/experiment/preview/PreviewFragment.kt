@@ -37,10 +37,10 @@ class PreviewFragment : TabManager(), PreviewContract.View {
 
     private val typeDialog by lazy {
         BottomMenuDialog(activity!!).apply {
-            // Item id 0 saves as CSV. Any other id saves as text.
+            // Any id other than CSV saves as text.
             bindData(PreviewValues.TypeMenu.getFileBottomMenu(activity!!)) { item ->
                 showNameDialog { name ->
-                    if (item.id == 0)
+                    if (item.id == PreviewValues.TypeMenu.CSV)
                         presenter.requestSaveAsCsv(name)
                     else presenter.requestSaveAsTxt(name)
                 }

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import ru.mirerix.journal.R
+import ru.mirerix.journal.ui.base.recycler.holders.empty.EmptyHolderList
 
 /**
  * The header row uses TypeHolder, and sensor rows use SensorHolder.
@@ -19,10 +20,9 @@ class TypeAdapter @Inject constructor(view: TypeContract.View) : TypeContract.Ad
         return SensorHolder(inflate(parent, R.layout.item_view_holder_sensor))
     }
 
-    // 2147483646 is the view type of the measurement header
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             when (viewType) {
-                2147483646 -> getMeasurementHeader(parent)
+                TYPE_HEADER -> getMeasurementHeader(parent)
                 else -> super.onCreateViewHolder(parent, viewType)
             }
 
@@ -32,8 +32,8 @@ class TypeAdapter @Inject constructor(view: TypeContract.View) : TypeContract.Ad
 
     override fun getLoadingHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The loading state reuses the no-data holder rather than a layout of its own.
-        return getNoDataHolder(parent, 4)
+        return getNoDataHolder(parent, EmptyHolderList.SENSORS_LOADING)
     }
 
-    override fun getNoDataHolderType(): Int = 0
+    override fun getNoDataHolderType(): Int = EmptyHolderList.NO_SENSORS
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageButton
 import ru.mirerix.journal.R
 import ru.mirerix.journal.ui.base.fragments.MvpRecyclerFragment
+import ru.mirerix.journal.ui.base.recycler.holders.Actions
 import ru.mirerix.journal.ui.experiment.type.measurement.kintetic.KineticFragment
 import ru.mirerix.journal.ui.experiment.type.measurement.single.SingleFragment
 import ru.mirerix.journal.ui.experiment.type.sensor.SensorFragment
@@ -19,11 +20,11 @@ class TypeFragment : MvpRecyclerFragment<TypeContract.Holder,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (this.view?.findViewById<ImageButton>(R.id.refresh) as ImageButton).setOnClickListener {
+        view.findViewById<ImageButton>(R.id.refresh).setOnClickListener {
             presenter.refresh()
         }
 
-        (this.view?.findViewById<ImageButton>(R.id.back) as ImageButton).setOnClickListener {
+        view.findViewById<ImageButton>(R.id.back).setOnClickListener {
             navigator.performBackPress()
         }
     }
@@ -37,14 +38,13 @@ class TypeFragment : MvpRecyclerFragment<TypeContract.Holder,
         onHolderClick(listPosition, adapterPosition)
     }
 
-    // 0: try again, 1: stop, 2: kinetic measurement, 3: single measurement
     override fun onHolderAction(listPosition: Int, adapterPosition: Int, action: Int) {
-        // Codes 2 and 3 come from the header's TypeHolder. Any other code is ignored.
+        // The two open codes come from the header's TypeHolder. Any other code is ignored.
         when (action) {
-            0 -> presenter.tryAgain()
-            1 -> presenter.stop()
-            2 -> switch(KineticFragment(), true)
-            3 -> switch(SingleFragment(), true)
+            Actions.ACTION_TRY_AGAIN -> presenter.tryAgain()
+            Actions.ACTION_CANCEL -> presenter.stop()
+            Actions.ACTION_OPEN_KINETIC_MEASUREMENT -> switch(KineticFragment(), true)
+            Actions.ACTION_OPEN_SINGLE_MEASUREMENT -> switch(SingleFragment(), true)
         }
     }
 

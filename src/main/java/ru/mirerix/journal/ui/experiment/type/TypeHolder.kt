@@ -5,6 +5,7 @@ import com.google.android.material.textview.MaterialTextView
 import ru.mirerix.journal.R
 import ru.mirerix.journal.ui.base.recycler.MvpRecyclerContract
 import ru.mirerix.journal.ui.base.recycler.MvpSimpleHolder
+import ru.mirerix.journal.ui.base.recycler.holders.Actions
 
 class TypeHolder(itemView: View) : MvpSimpleHolder(itemView) {
 
@@ -14,12 +15,11 @@ class TypeHolder(itemView: View) : MvpSimpleHolder(itemView) {
      */
     override fun onListenerSet(listener: MvpRecyclerContract.Listener?) {
 
-        // 2: kinetic measurement, 3: single measurement
         itemView.findViewById<MaterialTextView>(R.id.kinetic).setOnClickListener {
-            triggerAction(2)
+            triggerAction(Actions.ACTION_OPEN_KINETIC_MEASUREMENT)
         }
         itemView.findViewById<MaterialTextView>(R.id.single).setOnClickListener {
-            triggerAction(3)
+            triggerAction(Actions.ACTION_OPEN_SINGLE_MEASUREMENT)
         }
 
     }

@@ -14,17 +14,15 @@ class TypePresenter @Inject constructor(view: TypeContract.View)
 
 
     override fun bindViewHolder(holder: TypeContract.Holder) {
-        val sensor: Sensor? = data[holder.listPosition]
-        // A sensor must exist at this position, and a null entry throws here.
-        holder.setType(sensor!!.type)
+        val sensor = data[holder.listPosition]
+        holder.setType(sensor.type)
         sensor.parameter?.let { holder.setParameter(it) }
         // Registers the holder so live readings for this sensor reach this row.
         valueHandler.add(sensor, holder)
     }
 
     override fun getSensorNumber(listPosition: Int): Byte {
-        val sensor = data[listPosition]!!
-        return sensor.number
+        return data[listPosition].number
     }
 
     override fun refresh() {

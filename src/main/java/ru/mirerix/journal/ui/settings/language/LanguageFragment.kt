@@ -64,7 +64,6 @@ class LanguageFragment : DaggerNavigationFragment(), LanguageContract.View {
     }
 
     override fun showRestartDialog(onConfirm: () -> Unit) {
-        val resources = activity?.resources
         val title = getString(R.string.restart_application)
         val hint = getString(R.string.restart_application_hint)
         confirmationDialog.also {
@@ -111,7 +110,6 @@ class LanguageFragment : DaggerNavigationFragment(), LanguageContract.View {
     }
 
     override fun showBackPressDialog() {
-        val resources = activity?.resources
         val title = getString(R.string.ignore_changes)
         val hint = getString(R.string.ignore_changes_hint)
         confirmationDialog.also {

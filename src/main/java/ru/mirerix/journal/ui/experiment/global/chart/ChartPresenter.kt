@@ -69,13 +69,12 @@ class ChartPresenter @Inject constructor(view: ChartContract.View) : BasePresent
      * taken color, so the palette itself never shrinks. After all seven are assigned, BLACK is
      * returned even if already used.
      */
-    private fun getRandomColor(colorPallet: ArrayList<Int>): Int {
-        if (colorPallet.isEmpty()) return Color.BLACK
-        val pallet: ArrayList<Int> = colorPallet
-        val index = pallet.random()
-        return if (selectedColors.containsValue(index)) getRandomColor(
-            ArrayList(pallet).apply { remove(index) }
-        ) else index
+    private fun getRandomColor(palette: ArrayList<Int>): Int {
+        if (palette.isEmpty()) return Color.BLACK
+        val color = palette.random()
+        return if (selectedColors.containsValue(color)) getRandomColor(
+            ArrayList(palette).apply { remove(color) }
+        ) else color
     }
 
     private fun build(measurementResult: MeasurementResult, lineColor: Int): ChartData {

@@ -50,7 +50,7 @@ class ResultsTablePresenter @Inject constructor(
                 return@switchMap Flowable.just(emptyList<TableRow>())
             }
             val columns = sensors.map {
-                TableCell(it.type, 3)
+                TableCell(it.type, TableCell.Type.BOLD)
             }
             val header = TableRow(
                 HEADER_DEFAULT_ID,
@@ -83,22 +83,20 @@ class ResultsTablePresenter @Inject constructor(
                     val sensor = sensors.firstOrNull { s -> s.number == it.sensorNumber }
                     val resultValue = it.value
                     // A missing value or an unmatched sensor number shows the message, or empty
-                    // text, with 2 instead of 0.
+                    // text, as an error cell.
                     if (resultValue == null || sensor == null) {
-                        TableCell(it.message ?: "", 2)
+                        TableCell(it.message ?: "", TableCell.Type.ERROR)
                     } else {
-                        TableCell(resultValue.roundValue(sensor.format), 0)
+                        TableCell(resultValue.roundValue(sensor.format), TableCell.Type.ACCENT)
                     }
                 }
                 TableRow(point, "$point", columns)
             }
-            val temp = arrayListOf<TableRow>()
-            temp.apply {
+            emitter.onNext(arrayListOf<TableRow>().apply {
                 // The header row always comes first, ahead of the point rows.
                 add(tableHeader)
                 addAll(rows)
-            }
-            emitter.onNext(temp)
+            })
             emitter.onComplete()
         }
 

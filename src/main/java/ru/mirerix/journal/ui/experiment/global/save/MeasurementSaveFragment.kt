@@ -15,6 +15,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 import ru.mirerix.journal.R
+import ru.mirerix.journal.data.entities.experiment.ExperimentFile
 import ru.mirerix.journal.ui.custom.dialogs.specific.AACRecordingDialog
 import ru.mirerix.journal.ui.custom.dialogs.specific.TextValueDialog
 import ru.mirerix.journal.ui.custom.dialogs.sub.BottomMenuDialog
@@ -52,8 +53,8 @@ class MeasurementSaveFragment : TabFragment(), MeasurementSaveContract.View {
     private val attachFilesDialog: BottomMenuDialog by lazy {
         BottomMenuDialog(activity!!).also {
             it.bindData(AttachmentMenu.getAttachmentBottomMenu(activity!!), { menuItem ->
-                // Item 3 is the import entry, every other item creates a new file
-                if (menuItem.id != 3)
+                // ID_OTHER is the import entry, every other item creates a new file
+                if (menuItem.id != AttachmentMenu.ID_OTHER)
                     handleWriteIntent(menuItem.id) else handleImportIntent()
                 it.dismiss()
             })
@@ -164,7 +165,7 @@ class MeasurementSaveFragment : TabFragment(), MeasurementSaveContract.View {
     override fun onAttachmentFileCreated(path: String, type: String) {
         // "aac" is recorded in the app; all other types go to an external capture app, which
         // writes into the given file through EXTRA_OUTPUT.
-        if (type != "aac") {
+        if (type != ExperimentFile.Types.AAC) {
             createFilesResultIntent(activity!!, getAction(type), {
                 it.putExtra(MediaStore.EXTRA_OUTPUT, getFileUri(activity!!, path))
                 // Registering as the receiver first routes the result back to this fragment.
@@ -191,8 +192,8 @@ class MeasurementSaveFragment : TabFragment(), MeasurementSaveContract.View {
      */
     private fun getAction(type: String): String {
         return when (type) {
-            "mp4" -> MediaStore.ACTION_VIDEO_CAPTURE
-            "jpeg" -> MediaStore.ACTION_IMAGE_CAPTURE
+            ExperimentFile.Types.MP4 -> MediaStore.ACTION_VIDEO_CAPTURE
+            ExperimentFile.Types.JPEG -> MediaStore.ACTION_IMAGE_CAPTURE
             else -> throw IllegalArgumentException("Unknown type: $type")
         }
     }

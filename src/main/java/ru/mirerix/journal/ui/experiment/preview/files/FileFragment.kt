@@ -10,6 +10,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.disposables.Disposable
 
 import ru.mirerix.journal.R
+import ru.mirerix.journal.data.entities.experiment.ExperimentFile
 import ru.mirerix.journal.ui.base.fragments.MvpRecyclerTabFragment
 import ru.mirerix.journal.ui.custom.dialogs.specific.AACRecordingDialog
 import ru.mirerix.journal.ui.custom.dialogs.specific.TextValueDialog
@@ -36,9 +37,9 @@ class FileFragment :
     private val attachFilesDialog: BottomMenuDialog by lazy {
         BottomMenuDialog(activity!!).apply {
             bindData(FileValues.AttachmentMenu.getAttachmentBottomMenu(activity!!)) {
-                // Item 3 imports an existing file, any other item creates a new one of its type
+                // ID_OTHER imports an existing file, any other item creates a new one of its type
                 when (it.id) {
-                    3 -> handleImportIntent()
+                    FileValues.AttachmentMenu.ID_OTHER -> handleImportIntent()
                     else -> handleWriteIntent(it.id)
                 }
                 dismiss()
@@ -94,8 +95,8 @@ class FileFragment :
     }
 
     override fun onHolderAction(listPosition: Int, adapterPosition: Int, action: Int) {
-        // Action 0 opens the same options menu as a long click; other actions are ignored.
-        if (action == 0) {
+        // SHOW_BOTTOM_MENU opens the same options menu as a long click; other actions are ignored.
+        if (action == FileValues.Actions.SHOW_BOTTOM_MENU) {
             showFileDialog(listPosition)
         }
     }
@@ -143,7 +144,7 @@ class FileFragment :
     override fun onAttachmentFileCreated(path: String, type: String) {
         // "aac" is recorded in the app; other types go to the camera, which writes to the path the
         // presenter created via EXTRA_OUTPUT.
-        if (type != "aac") {
+        if (type != ExperimentFile.Types.AAC) {
             FileUtils.apply {
                 createFilesResultIntent(activity!!, getAction(type)) {
                     it.putExtra(MediaStore.EXTRA_OUTPUT, getFileUri(activity!!, path))
@@ -175,10 +176,10 @@ class FileFragment :
         fileOptionsDialog.apply {
             bindData(FileValues.FileMenu.getFileBottomMenu(activity!!)) {
                 presenter.apply {
-                    // Id 0 shares and id 1 deletes; any other id only closes the menu.
+                    // Any id other than SHARE and DELETE only closes the menu.
                     when (it.id) {
-                        0 -> onRequestShareFile(listPosition)
-                        1 -> onRequestDeleteFile(listPosition)
+                        FileValues.FileMenu.SHARE -> onRequestShareFile(listPosition)
+                        FileValues.FileMenu.DELETE -> onRequestDeleteFile(listPosition)
                     }
                 }
                 dismiss()
@@ -203,8 +204,8 @@ class FileFragment :
     private fun getAction(type: String): String {
         // Only jpeg and mp4 have a capture action; any other type throws.
         return when (type) {
-            "jpeg" -> MediaStore.ACTION_IMAGE_CAPTURE
-            "mp4" -> MediaStore.ACTION_VIDEO_CAPTURE
+            ExperimentFile.Types.JPEG -> MediaStore.ACTION_IMAGE_CAPTURE
+            ExperimentFile.Types.MP4 -> MediaStore.ACTION_VIDEO_CAPTURE
             else -> throw IllegalArgumentException("Unknown type: $type")
         }
     }

@@ -7,6 +7,7 @@ import androidx.annotation.DrawableRes
 import java.util.ArrayList
 
 import ru.mirerix.journal.R
+import ru.mirerix.journal.data.entities.experiment.ExperimentFile
 import ru.mirerix.journal.ui.custom.holders.model.MenuItemData
 
 object FileValues {
@@ -16,20 +17,20 @@ object FileValues {
     }
 
     object AttachmentMenu {
-        const val ID_MP3    = 0
+        const val ID_AAC    = 0
         const val ID_MP4    = 1
         const val ID_JPG    = 2
         const val ID_OTHER  = 3
 
         /**
-         * Maps an attachment menu id to the type string, e.g. ID_MP3 gives "aac". ID_OTHER has no
+         * Maps an attachment menu id to the type string, e.g. ID_AAC gives "aac". ID_OTHER has no
          * type and throws, so callers must handle the device picker before calling this.
          */
         fun getFileType(id: Int) : String {
             return when (id) {
-                ID_JPG -> "jpeg"
-                ID_MP4 -> "mp4"
-                ID_MP3 -> "aac"
+                ID_JPG -> ExperimentFile.Types.JPEG
+                ID_MP4 -> ExperimentFile.Types.MP4
+                ID_AAC -> ExperimentFile.Types.AAC
                 else -> throw IllegalArgumentException("Unknown id: $id")
             }
         }
@@ -42,7 +43,7 @@ object FileValues {
             return with(context.resources) {
                 ArrayList<MenuItemData>().apply {
                     addAll(listOf(
-                        MenuItemData(ID_MP3, getString(R.string.audio), null , R.drawable.ic_aac),
+                        MenuItemData(ID_AAC, getString(R.string.audio), null , R.drawable.ic_aac),
                         MenuItemData(ID_MP4, getString(R.string.video), null , R.drawable.ic_mp4),
                         MenuItemData(ID_JPG, getString(R.string.image), null , R.drawable.ic_jpg),
                         MenuItemData(ID_OTHER, getString(R.string.select_from_device), null , R.drawable.ic_files)
@@ -76,12 +77,12 @@ object FileValues {
         @DrawableRes
         fun String.getDrawable() : Int {
             return when (this) {
-                "txt" -> R.drawable.ic_txt
-                "mp4" -> R.drawable.ic_mp4
-                "aac" -> R.drawable.ic_aac
-                "csv" -> R.drawable.ic_csv
-                "jpeg" -> R.drawable.ic_jpg
-                "zip" -> R.drawable.ic_zip
+                ExperimentFile.Types.TXT -> R.drawable.ic_txt
+                ExperimentFile.Types.MP4 -> R.drawable.ic_mp4
+                ExperimentFile.Types.AAC -> R.drawable.ic_aac
+                ExperimentFile.Types.CSV -> R.drawable.ic_csv
+                ExperimentFile.Types.JPEG -> R.drawable.ic_jpg
+                ExperimentFile.Types.ZIP -> R.drawable.ic_zip
                 else -> R.drawable.ic_files
             }
         }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 
 import ru.mirerix.journal.R
+import ru.mirerix.journal.ui.base.recycler.holders.empty.EmptyHolderList
 
 class FilesAdapter @Inject constructor(
     view: FileContract.View
@@ -21,8 +22,5 @@ class FilesAdapter @Inject constructor(
         )
     }
 
-    /**
-     * View type 3 marks the empty-list placeholder and must differ from the item view types.
-     */
-    override fun getNoDataHolderType() = 3
+    override fun getNoDataHolderType() = EmptyHolderList.NO_FILES
 }

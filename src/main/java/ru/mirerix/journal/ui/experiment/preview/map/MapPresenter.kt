@@ -19,7 +19,7 @@ class MapPresenter @Inject constructor (view: MapContract.View) : BasePresenter<
     override fun loadLocations() {
         // Loads only the points of the current experiment.
         repository.getList(experimentHandler.experimentId).addOnSuccessListener {
-            val list = it.map { el -> LatLng(el.latitude, el.longitude) }
+            val list = it.map { location -> LatLng(location.latitude, location.longitude) }
             // An empty list draws nothing, because drawing reads the first element.
             if (list.isNotEmpty()) {
                 view?.drawLocations(list)

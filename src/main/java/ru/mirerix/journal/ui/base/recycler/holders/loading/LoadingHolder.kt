@@ -6,6 +6,7 @@ import com.google.android.material.button.MaterialButton
 
 import ru.mirerix.journal.R
 import ru.mirerix.journal.ui.base.recycler.MvpRecyclerContract
+import ru.mirerix.journal.ui.base.recycler.holders.Actions
 import ru.mirerix.journal.ui.base.recycler.holders.empty.UnbindableHolder
 
 class LoadingHolder(itemView: View) : UnbindableHolder(itemView), MvpRecyclerContract.ListenerHolder {
@@ -13,6 +14,6 @@ class LoadingHolder(itemView: View) : UnbindableHolder(itemView), MvpRecyclerCon
     override var listener: MvpRecyclerContract.Listener? = null
         set(value) {
             field = value
-            itemView.findViewById<MaterialButton>(R.id.cancel).setOnClickListener { listener?.onHolderAction(-1, adapterPosition, 1) }
+            itemView.findViewById<MaterialButton>(R.id.cancel).setOnClickListener { listener?.onHolderAction(-1, adapterPosition, Actions.ACTION_CANCEL) }
         }
 }

@@ -45,13 +45,10 @@ abstract class MeasurementSettingsFragment<PRESENTER: MeasurementSettingsContrac
     // Shown while waiting for the first GPS fix
     private val gpsLoadingDialog: LoadingDialog by lazy {
         // Built on first use, which needs the fragment to be attached to an activity.
-        var dialog = LoadingDialog(activity as Activity)
+        val dialog = LoadingDialog(activity as Activity)
         activity?.let { activity ->
-            val resources = activity.resources
-            resources?.let { resources ->
-                dialog.title = resources.getString(R.string.checking_gps)
-                dialog.hint = resources.getString(R.string.please_change_your_position)
-            }
+            dialog.title = activity.resources.getString(R.string.checking_gps)
+            dialog.hint = activity.resources.getString(R.string.please_change_your_position)
         }
         dialog
     }

@@ -76,7 +76,7 @@ abstract class MeasurementSettingsPresenter<VIEW : MeasurementSettingsContract.V
             holder.setType(type)
             parameter?.let { holder.setParameter(it) }
         }.also {
-            valueHandler.add(it, holder as TypeContract.ValueListener)
+            valueHandler.add(it, holder)
         }
     }
 

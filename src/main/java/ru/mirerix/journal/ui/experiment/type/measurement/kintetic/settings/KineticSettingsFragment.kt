@@ -6,6 +6,9 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import ru.mirerix.journal.databinding.FragmentKineticSettingsBinding
 
 import ru.mirerix.journal.R
+import ru.mirerix.journal.ui.experiment.type.measurement.global.MeasurementValues.CHART_FRAGMENT_POSITION
+import ru.mirerix.journal.ui.experiment.type.measurement.global.MeasurementValues.RESULTS_FRAGMENT_POSITION
+import ru.mirerix.journal.ui.experiment.type.measurement.global.MeasurementValues.SAVE_FRAGMENT_POSITION
 import ru.mirerix.journal.ui.experiment.type.measurement.global.settings.MeasurementSettingsFragment
 import ru.mirerix.journal.utils.AppUtils
 import ru.mirerix.journal.utils.DateUtils
@@ -64,9 +67,9 @@ class KineticSettingsFragment : MeasurementSettingsFragment<KineticSettingsContr
     override fun onMeasurementStart() {
         super.onMeasurementStart()
         tabManager.apply {
-            enableAtPosition(true, 1, 2)
+            enableAtPosition(true, RESULTS_FRAGMENT_POSITION, CHART_FRAGMENT_POSITION)
             enableSwipe(true)
-            navigateTo(1)
+            navigateTo(RESULTS_FRAGMENT_POSITION)
         }
         progressBar.apply {
             // Max is the total run time in seconds, since the timer adds 1 per second. For
@@ -121,7 +124,7 @@ class KineticSettingsFragment : MeasurementSettingsFragment<KineticSettingsContr
     override fun enableSave() {
         AppUtils.tryDo {
             tabManager.apply {
-                enableAtPosition(true, 3)
+                enableAtPosition(true, SAVE_FRAGMENT_POSITION)
                 enableSwipe(true)
             }
         }

@@ -4,6 +4,9 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import ru.mirerix.journal.R
+import ru.mirerix.journal.ui.experiment.type.measurement.global.MeasurementValues.CHART_FRAGMENT_POSITION
+import ru.mirerix.journal.ui.experiment.type.measurement.global.MeasurementValues.RESULTS_FRAGMENT_POSITION
+import ru.mirerix.journal.ui.experiment.type.measurement.global.MeasurementValues.SAVE_FRAGMENT_POSITION
 import ru.mirerix.journal.ui.experiment.type.measurement.global.settings.MeasurementSettingsFragment
 import ru.mirerix.journal.utils.AppUtils
 
@@ -22,8 +25,9 @@ class SingleSettingsFragment : MeasurementSettingsFragment<SingleSettingsContrac
     override fun onMeasurementStart() {
         super.onMeasurementStart()
         tabManager.apply {
-            // Tabs 1 to 3 and swiping stay locked until a measurement has started.
-            enableAtPosition(true, 1, 2, 3)
+            // The results, chart and save tabs and swiping stay locked until a measurement has
+            // started.
+            enableAtPosition(true, RESULTS_FRAGMENT_POSITION, CHART_FRAGMENT_POSITION, SAVE_FRAGMENT_POSITION)
             enableSwipe(true)
             AppUtils.hideViewsGone(false,
                 requireView().findViewById<View>(R.id.results_layout),
