@@ -16,8 +16,8 @@ import ru.mirerix.journal.ui.base.recycler.MvpSimpleHolder
 class ExperimentViewHolder(itemView: View) : MvpSimpleHolder(itemView), JournalContract.ExperimentHolder {
 
     init {
-        // The preview button starts with the preview code; the results calls and onNotStarted rebind it, so
-        // a recycled row gets the icon and action of the experiment it shows.
+        // The preview button starts with the preview code; the results calls and onNotStarted
+        // rebind it, so a recycled row gets the icon and action of the experiment it shows.
         setClickAction(itemView.findViewById(R.id.edit_name), JournalValues.ACTION_EDIT_NAME)
         setClickAction(itemView.findViewById(R.id.delete), JournalValues.ACTION_DELETE)
         setClickAction(itemView.findViewById(R.id.preview), JournalValues.ACTION_OPEN_PREVIEW)

@@ -65,8 +65,8 @@ class JournalFragment : MvpRecyclerFragment<JournalContract.ExperimentHolder, Jo
 
     // Action codes: 0 - rename, 1 - comment, 2 - preview, 3 - delete, 4 - create, 5 - start
     override fun onHolderAction(listPosition: Int, adapterPosition: Int, action: Int) {
-        // Codes match ExperimentViewHolder. ACTION_CREATE_NEW_EXPERIMENT opens the type dialog. Unknown codes are
-        // ignored.
+        // Codes match ExperimentViewHolder. ACTION_CREATE_NEW_EXPERIMENT opens the type dialog.
+        // Unknown codes are ignored.
         presenter.run {
             when (action) {
                 JournalValues.ACTION_EDIT_COMMENT -> {
